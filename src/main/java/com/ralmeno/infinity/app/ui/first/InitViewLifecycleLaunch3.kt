@@ -1,0 +1,9 @@
+package com.ralmeno.infinity.app.ui.first
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+/**
+ * Each restart recollects productIdFlow, so the product detail request can be sent again.
+ */
+suspend fun ProjectInfoActivity.initViewLifecycleLaunch3(minActiveState: Lifecycle.State) = repeatOnLifecycle(minActiveState) { productIdFlow.collect(ProductIdCollector(this@initViewLifecycleLaunch3)) }

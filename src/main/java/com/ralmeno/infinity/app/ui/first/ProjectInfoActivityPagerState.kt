@@ -1,0 +1,10 @@
+package com.ralmeno.infinity.app.ui.first
+
+/**
+ * Page count for the pager. Keep it equal to the pages 0 to 2 that Pager3 draws.
+ */
+object ProjectInfoActivityPagerState : () -> Int {
+    override fun invoke(): Int {
+        return 3
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralmeno.infinity.app.ui.four
+
+import androidx.activity.OnBackPressedDispatcher
+
+/**
+ * Back action that goes through the dispatcher, so enabled back callbacks run first.
+ */
+internal class CaseCloudLibDetailActivityAppContent1(
+    private val dispatcher: OnBackPressedDispatcher
+) : () -> Unit {
+    override fun invoke() {
+        dispatcher.onBackPressed()
+    }
+}

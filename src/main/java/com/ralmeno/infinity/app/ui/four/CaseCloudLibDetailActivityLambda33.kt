@@ -1,0 +1,16 @@
+package com.ralmeno.infinity.app.ui.four
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+import com.ralmeno.infinity.app.components.CXVerticalSpacer
+
+/**
+ * Same 12 dp gap as Lambda31, kept as its own shared instance.
+ */
+internal object CaseCloudLibDetailActivityLambda33 {
+    val lambda: @Composable LazyItemScope.() -> Unit = {
+        CXVerticalSpacer(12.dp)
+    }
+}

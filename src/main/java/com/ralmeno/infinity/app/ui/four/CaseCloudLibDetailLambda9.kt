@@ -1,0 +1,12 @@
+package com.ralmeno.infinity.app.ui.four
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+import com.ralmeno.infinity.app.components.CXVerticalSpacer
+
+/**
+ * Same 20.dp as caseCloudLibSpacerItem6 but a separate value; changing one leaves the other as is.
+ */
+val caseCloudLibSpacerItem9: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(height = 20.dp) }

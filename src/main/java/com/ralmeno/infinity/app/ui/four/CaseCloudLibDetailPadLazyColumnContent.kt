@@ -1,0 +1,248 @@
+package com.ralmeno.infinity.app.ui.four
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+import com.ralmeno.infinity.app.components.CXVerticalSpacer
+import com.zz.martin.bean.CaseCloudLibDetail
+import com.zz.martin.bean.IllnessCaseContent
+import com.zz.martin.bean.IllnessCaseContentVOBean
+import com.zz.martin.ext.gson
+import com.zz.martin.ext.loge
+
+/**
+ * Implements Function1<LazyListScope, Unit> so an instance can be passed wherever a
+ * LazyListScope.() -> Unit content block is expected.
+ */
+internal class CaseCloudLibDetailPadLazyColumnContent(
+    private val caseCloudLibDetailContent: IllnessCaseContentVOBean?,
+    private val caseCloudLibDetail: CaseCloudLibDetail?,
+    private val boxScope: BoxWithConstraintsScope,
+    private val activity: CaseCloudLibDetailActivity,
+    private val isCollect: Boolean,
+    private val onCollect: () -> Unit
+) : Function1<LazyListScope, Unit> {
+
+    /**
+     * Items appear in the order they are added. Each optional section adds a header, a singleton
+     * item, a body, then another singleton item, and shows only if its own fields have data.
+     */
+    override fun invoke(lazyColumn: LazyListScope) {
+        // The first five items are always added, even when caseCloudLibDetail is null.
+        lazyColumn.item(content = CaseCloudLibDetailPadItem1(boxScope))
+        lazyColumn.item(
+            content = CaseCloudLibDetailPadItem2(
+                caseCloudLibDetail,
+                activity,
+                isCollect,
+                onCollect
+            )
+        )
+        lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_21)
+        lazyColumn.item(content = CaseCloudLibDetailPadItem3(activity, caseCloudLibDetail))
+        lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_22)
+
+        // With null content, every optional section is skipped. The leading and trailing items are
+        // still added.
+        caseCloudLibDetailContent?.apply {
+            // Positional destructuring relies on the componentN order of IllnessCaseContentVOBean,
+            // so reordering or inserting a property there silently shifts every value below. The
+            // two underscores skip properties this screen does not use.
+            val (
+                _,
+                basicInfoVO,
+                basicInfoRemark,
+                mChiefComplaintPhoto,
+                mChiefComplaintVideo,
+                mChiefComplaintPhotoSummary,
+                mChiefComplaintVideoSummary,
+                _,
+                mOtherPhoto,
+                mOtherPhotoSummary,
+                mOtherVideo,
+                mOtherVideoSummary,
+                mOtherVideoRemark,
+                underTreatmentphasePlanDurationVO,
+                underTreatmentList,
+                underTreatmentRelatedVideos,
+                finalDiagnosisVO,
+                finalDiagnosisConclusion,
+                ddxContextVO,
+                ddxFile,
+                diagnosticMeasuresVO,
+                therapeuticObjective,
+                advantagesDisadvantagesVO,
+                plan1,
+                plan2,
+                summaryCommitVO,
+            ) = this
+            // Unlike the later sections, this one checks only for null, so a non-null but empty
+            // string or list still makes it appear.
+            if (basicInfoVO != null || basicInfoRemark != null || mChiefComplaintPhoto != null ||
+                mChiefComplaintVideo != null || mChiefComplaintPhotoSummary != null || mChiefComplaintVideoSummary != null
+            ) {
+                lazyColumn.item(content = CaseCloudLibDetailPadItem4(activity))
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_23)
+                lazyColumn.item(
+                    content = CaseCloudLibDetailPadItem5(
+                        activity,
+                        basicInfoVO,
+                        mChiefComplaintPhoto,
+                        mChiefComplaintVideo,
+                        mChiefComplaintPhotoSummary,
+                        mChiefComplaintVideoSummary
+                    )
+                )
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_24)
+            }
+            // The two summaries and underTreatmentphasePlanDurationVO are passed on but do not
+            // decide visibility. A section holding only those values stays hidden.
+            if (!mOtherPhoto.isNullOrEmpty() || !mOtherVideo.isNullOrEmpty() || !mOtherVideoRemark.isNullOrEmpty()) {
+                lazyColumn.item(content = CaseCloudLibDetailPadItem6(activity))
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_25)
+                lazyColumn.item(
+                    content = CaseCloudLibDetailPadItem7(
+                        activity,
+                        mOtherPhoto,
+                        mOtherPhotoSummary,
+                        mOtherVideo,
+                        mOtherVideoSummary,
+                        mOtherVideoRemark,
+                        underTreatmentphasePlanDurationVO
+                    )
+                )
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_26)
+            }
+            // && binds tighter than ||, so the section shows when either list is non-null and
+            // non-empty.
+            if (underTreatmentList != null && underTreatmentList.isNotEmpty() ||
+                underTreatmentRelatedVideos != null && underTreatmentRelatedVideos.isNotEmpty()
+            ) {
+                lazyColumn.item(content = CaseCloudLibDetailPadItem8(activity))
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_27)
+                lazyColumn.item {
+                    Column(
+                        Modifier
+                            .fillMaxWidth()
+                            .background(Color(0xFFF3FBFE), RoundedCornerShape(8.dp))
+                            .padding(horizontal = 20.dp, vertical = 16.dp),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        // Each phase adds two rows, each followed by 16.dp, so three phases give
+                        // six rows before the video row. A null list goes straight to the video
+                        // row.
+                        underTreatmentList?.forEach { item ->
+                            activity.run {
+                                // Called with activity as receiver, since TreatmentInfoItem is
+                                // reached through the activity.
+                                TreatmentInfoItem(
+                                    title = "治疗阶段：",
+                                    treatmentPhase = item.underTreatmentphaseName ?: "",
+                                    treatmentPhotoRemark = item.underTreatmentPhotoRemark
+                                )
+                                CXVerticalSpacer(16.dp)
+                                TreatmentInfoItem(
+                                    title = "阶段照片：",
+                                    treatmentPhotoRemark = item.underTreatmentPhotoRemark,
+                                    treatmentPhotos = item.underTreatmentPhoto ?: emptyList()
+                                )
+                                CXVerticalSpacer(16.dp)
+                            }
+                        }
+                        // Always drawn once the section is shown, even with no videos, in which
+                        // case it gets an empty list.
+                        activity.run {
+                            TreatmentInfoItem(
+                                title = "相关视频：",
+                                treatmentPhotoRemark = "",
+                                treatmentVideos = underTreatmentRelatedVideos ?: emptyList(),
+                            )
+                        }
+                    }
+                }
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_28)
+            }
+            if (!ddxContextVO.isNullOrEmpty() || !finalDiagnosisVO.isNullOrEmpty() || !diagnosticMeasuresVO.isNullOrEmpty()) {
+                lazyColumn.item(content = CaseCloudLibDetailPadItem10(activity))
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_29)
+                lazyColumn.item(
+                    content = CaseCloudLibDetailPadItem11(
+                        activity,
+                        finalDiagnosisVO,
+                        finalDiagnosisConclusion,
+                        ddxContextVO,
+                        ddxFile,
+                        diagnosticMeasuresVO,
+                        therapeuticObjective
+                    )
+                )
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_30)
+            }
+            if (!advantagesDisadvantagesVO.isNullOrEmpty() || !plan1.isNullOrEmpty() || !plan2.isNullOrEmpty()) {
+                lazyColumn.item(content = CaseCloudLibDetailPadItem12(activity))
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_31)
+                lazyColumn.item(
+                    content = CaseCloudLibDetailPadItem13(
+                        activity,
+                        advantagesDisadvantagesVO,
+                        plan1,
+                        plan2
+                    )
+                )
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_32)
+            }
+            if (!summaryCommitVO.isNullOrEmpty()) {
+                lazyColumn.item(content = CaseCloudLibDetailPadItem14(activity))
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_33)
+                lazyColumn.item(content = CaseCloudLibDetailPadItem15(summaryCommitVO, activity))
+                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_34)
+            }
+        }
+
+        // Free-layout section, shown only when the stored case JSON parses and has editor content
+        caseCloudLibDetail?.illnessCaseConentJson?.let {
+            // Empty JSON is skipped without parsing.
+            if (it.isNotEmpty()) {
+                // A parse failure is logged and treated as no content, so the free-layout section
+                // is hidden rather than failing while the list is built.
+                val tempIllnessCaseContent = try {
+                    gson.fromJson(
+                        it,
+                        IllnessCaseContent::class.java
+                    )
+                } catch (e: Exception) {
+                    e.stackTraceToString().loge()
+                    null
+                }
+                // The safe call also covers a null result from fromJson, not just a caught
+                // exception.
+                if (tempIllnessCaseContent?.freeLayoutEditor != null) {
+                    lazyColumn.item(content = CaseCloudLibDetailPadItem16(activity))
+                    lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_35)
+                    lazyColumn.item(content = CaseCloudLibDetailPadItem17(tempIllnessCaseContent))
+                    lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_36)
+                }
+            }
+        }
+
+        // The closing items are always added, even when caseCloudLibDetailContent is null, and
+        // Item19 receives it unchecked.
+        lazyColumn.item(content = CaseCloudLibDetailPadItem18(activity))
+        lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_37)
+        lazyColumn.item(content = CaseCloudLibDetailPadItem19(caseCloudLibDetailContent))
+        lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_38)
+        lazyColumn.item(content = CaseCloudLibDetailPadItem20(activity, isCollect, onCollect))
+        lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_39)
+    }
+}

@@ -1,0 +1,331 @@
+package com.ralmeno.infinity.app.ui.four
+
+import android.text.TextUtils
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.zz.martin.bean.CaseCloudLibDetail
+import com.zz.martin.bean.IllnessCaseContent
+import com.zz.martin.bean.IllnessCaseContentVOBean
+import com.zz.martin.ext.gson
+import com.zz.martin.ext.loge
+
+/**
+ * Page body shown inside the CXPage column scope of the case detail screen.
+ */
+internal class CxPageContent(
+    private val caseCloudLibDetail: CaseCloudLibDetail?,
+    private val caseCloudLibDetailContent: IllnessCaseContentVOBean?,
+    private val activity: CaseCloudLibDetailActivity,
+    private val onCollect: () -> Unit,
+    private val isCollect: Boolean,
+) {
+
+    @Composable
+    operator fun invoke(columnScope: ColumnScope) {
+        // The list paints its own white background over the whole box, so the grey box colour
+        // shows only where the list does not cover it.
+        BoxWithConstraints(Modifier.fillMaxSize().background(Color(0xFFF7F8FA)),) {
+            // Items appear in the order they are added here. Moving a block also moves its shared
+            // lambda separator items.
+            LazyColumn(
+                modifier = Modifier.fillMaxSize().background(Color(0xFFFFFFFF)),
+                contentPadding = PaddingValues(vertical = 0.dp, horizontal = 16.dp)
+            ) {
+                item {
+                    // This passes the BoxWithConstraints scope so that ItemSection1 can read the
+                    // box's constraints. ItemSection23 receives the same scope.
+                    ItemSection1(this@BoxWithConstraints)
+                }
+
+                item {
+                    ItemSection2(activity, caseCloudLibDetail, onCollect, isCollect)
+                }
+
+                item {
+                    ItemSection3(caseCloudLibDetail)
+                }
+
+                // The lambda_N items are shared bodies that take no case data. Each one appears
+                // exactly where it is added, whatever case is shown.
+                item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_1)
+
+                item {
+                    ItemSection4(activity, caseCloudLibDetail)
+                }
+
+                // A null detail, a null or empty patientInfo, or the literal empty JSON object
+                // "{}" all count as no patient info, and both items below are then hidden. Any
+                // other text, even whitespace, shows them.
+                val condition =
+                    TextUtils.isEmpty(caseCloudLibDetail?.patientInfo)
+                            || caseCloudLibDetail?.patientInfo == "{}"
+                if (!condition) {
+                    // This lambda_2 item is added only together with ItemSection5, so the two
+                    // always show or hide as a pair.
+                    item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_2)
+
+                    item {
+                        ItemSection5(caseCloudLibDetail, activity)
+                    }
+                }
+
+
+
+                item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_3)
+
+
+                // Without a content object, every optional group below is skipped. The trailing
+                // items from ItemSection20 onward still show.
+                if (caseCloudLibDetailContent != null) {
+                    // These values are taken by position. If the properties of
+                    // IllnessCaseContentVOBean are reordered, these names silently bind to
+                    // different fields. component1 and component8 are not read here.
+                    val caseClinicalInfo = caseCloudLibDetailContent.component2()
+                    val imagingDiagnosisList = caseCloudLibDetailContent.component3()
+                    val treatmentProcessTitle = caseCloudLibDetailContent.component4()
+                    val treatmentProcess = caseCloudLibDetailContent.component5()
+                    val prognosis = caseCloudLibDetailContent.component6()
+                    val otherRemark = caseCloudLibDetailContent.component7()
+                    val followUpRemarkImageList = caseCloudLibDetailContent.component9()
+                    val followUpRemark1 = caseCloudLibDetailContent.component10()
+                    val followUpRemarkImageList1 = caseCloudLibDetailContent.component11()
+                    val followUpRemark2 = caseCloudLibDetailContent.component12()
+                    val followUpRemarkImageList2 = caseCloudLibDetailContent.component13()
+                    val followUpRemark3 = caseCloudLibDetailContent.component14()
+                    val followUpRemarkImageList3 = caseCloudLibDetailContent.component15()
+                    val afterProcedureImageList = caseCloudLibDetailContent.component16()
+                    val afterProcedureImageList1 = caseCloudLibDetailContent.component17()
+                    val afterProcedureImageRemark = caseCloudLibDetailContent.component18()
+                    val afterProcedureImageRemarkList =
+                        caseCloudLibDetailContent.component19()
+                    val afterProcedureImageRemark2 = caseCloudLibDetailContent.component20()
+                    val afterProcedureImageRemarkList2 =
+                        caseCloudLibDetailContent.component21()
+                    val afterProcedureImageRemark3 = caseCloudLibDetailContent.component22()
+                    val photographDataBeans = caseCloudLibDetailContent.component23()
+                    val complicationsImageRemarkList =
+                        caseCloudLibDetailContent.component24()
+                    val complicationsImageRemarkList2 =
+                        caseCloudLibDetailContent.component25()
+                    val caseCloudLibDetailOtherRemarks =
+                        caseCloudLibDetailContent.component26()
+
+                    // This checks only for null, so an empty string or an empty list still shows
+                    // the group. Once shown, the header, the shared lambda items and the body
+                    // appear or disappear together.
+                    if (
+                        caseClinicalInfo != null
+                        || imagingDiagnosisList != null
+                        || treatmentProcessTitle != null
+                        || treatmentProcess != null
+                        || prognosis != null
+                        || otherRemark != null
+                    ) {
+                        item {
+                            ItemSection6(activity)
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_4)
+
+                        item {
+                            ItemSection7(
+                                activity,
+                                caseClinicalInfo,
+                                treatmentProcessTitle,
+                                treatmentProcess,
+                                prognosis,
+                                otherRemark
+                            )
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_5)
+                    }
+
+                    // Only the three image lists decide whether this group shows. The
+                    // followUpRemark texts alone never show it, even though ItemSection9 receives
+                    // them.
+                    if (
+                        followUpRemarkImageList.isNullOrEmpty().not()
+                        || followUpRemarkImageList1.isNullOrEmpty().not()
+                        || followUpRemarkImageList2.isNullOrEmpty().not()
+                    ) {
+                        item {
+                            ItemSection8(activity)
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_6)
+
+                        item {
+                            ItemSection9(
+                                activity,
+                                followUpRemarkImageList,
+                                followUpRemark1,
+                                followUpRemarkImageList1,
+                                followUpRemark2,
+                                followUpRemarkImageList2,
+                                followUpRemark3
+                            )
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_7)
+                    }
+
+                    // The fourth follow-up image list is grouped with the after-procedure images
+                    // under ItemSection10, not with the follow-ups above.
+                    if (
+                        followUpRemarkImageList3.isNullOrEmpty().not()
+                        ||  afterProcedureImageList.isNullOrEmpty().not()
+                    ) {
+                        item {
+                            ItemSection10(activity)
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_8)
+
+                        item {
+                            ItemSection11(
+                                followUpRemarkImageList3,
+                                activity,
+                                afterProcedureImageList
+                            )
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_9)
+                    }
+
+                    // The remark texts do not decide whether this group shows. Only the three
+                    // lists do, and null and empty lists are treated alike.
+                    if (
+                        afterProcedureImageList1.isNullOrEmpty().not()
+                        || afterProcedureImageRemarkList.isNullOrEmpty().not()
+                        || afterProcedureImageRemarkList2.isNullOrEmpty().not()
+                    ) {
+                        item {
+                            ItemSection12(activity)
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_10)
+
+                        item {
+                            ItemSection13(
+                                activity,
+                                afterProcedureImageList1,
+                                afterProcedureImageRemark,
+                                afterProcedureImageRemarkList,
+                                afterProcedureImageRemark2,
+                                afterProcedureImageRemarkList2,
+                                afterProcedureImageRemark3
+                            )
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_11)
+                    }
+
+                    if (
+                        photographDataBeans.isNullOrEmpty().not()
+                        || complicationsImageRemarkList.isNullOrEmpty().not()
+                        || complicationsImageRemarkList2.isNullOrEmpty().not()
+                    ) {
+                        item {
+                            ItemSection14(activity)
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_12)
+
+                        item {
+                            ItemSection15(
+                                activity,
+                                photographDataBeans,
+                                complicationsImageRemarkList,
+                                complicationsImageRemarkList2
+                            )
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_13)
+                    }
+
+                    if (caseCloudLibDetailOtherRemarks.isNullOrEmpty().not()) {
+                        item {
+                            ItemSection16(activity)
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_14)
+
+                        item {
+                            ItemSection17(caseCloudLibDetailOtherRemarks, activity)
+                        }
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_15)
+                    }
+                }
+
+
+
+                // This JSON is parsed while the list items are being built, so the parse runs
+                // again each time this builder runs.
+                if (caseCloudLibDetail?.illnessCaseConentJson.isNullOrEmpty().not()) {
+                    val content = caseCloudLibDetail?.illnessCaseConentJson?.let {
+                        // If the JSON is malformed, the error is logged and the content becomes
+                        // null, which hides this group instead of failing the whole screen.
+                        try {
+                            gson.fromJson(it, IllnessCaseContent::class.java)
+                        } catch (e: Exception) {
+                            loge(e.stackTraceToString())
+                            null
+                        }
+                    }
+                    // A valid parse still shows nothing unless freeLayoutEditor is set.
+                    if (content?.freeLayoutEditor != null){
+                        item {
+                            ItemSection18(activity)
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_16)
+
+                        item {
+                            ItemSection19(content = content)
+                        }
+
+                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_17)
+                    }
+
+                }
+
+                item {
+                    ItemSection20(activity)
+                }
+
+                item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_18)
+
+                item {
+                    // ItemSection21 receives the content as it arrives and may get null. Its items
+                    // are added whether or not the content exists.
+                    ItemSection21(caseCloudLibDetailContent)
+                }
+
+
+                item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_19)
+
+                item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_20)
+
+                item {
+                    // This is the same collect callback and state passed to ItemSection2.
+                    // isCollect is fixed for this instance, so a new CxPageContent is needed to
+                    // reflect a change.
+                    ItemSection22(onCollect, isCollect)
+                }
+
+                item {
+                    ItemSection23(this@BoxWithConstraints)
+                }
+            }
+        }
+    }
+}

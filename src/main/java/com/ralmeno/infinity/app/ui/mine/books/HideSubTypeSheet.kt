@@ -1,0 +1,8 @@
+package com.ralmeno.infinity.app.ui.mine.books
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends the calling coroutine until the sheet's hide animation finishes.
+ */
+internal suspend fun hideSubTypeSheet(state: SheetState) = state.hide()

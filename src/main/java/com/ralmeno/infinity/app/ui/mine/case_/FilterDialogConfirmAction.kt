@@ -1,0 +1,12 @@
+package com.ralmeno.infinity.app.ui.mine.case_
+
+internal class FilterDialogConfirmAction(
+    private val fragment: SettingAddVideoFragment,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Hides the dialog before reloading through queryInitData.
+        fragment.showFilterDialog = false
+        fragment.queryInitData()
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralmeno.infinity.app.wxapi
+
+const val WeChatBaseURL = "https://api.weixin.qq.com/"

@@ -1,0 +1,112 @@
+package com.ralmeno.infinity.module.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralmeno.infinity.base.databinding.FastLayoutTitleBarBinding;
+import com.ralmeno.infinity.module.R;
+import com.flyco.tablayout.CommonTabLayout;
+import com.liaoinstan.springview.widget.SpringView;
+
+/**
+ * Typed references to the views of activity_setting_coupan_all_list. It has the same set of fields
+ * as the collection binding but is bound to a separate layout resource.
+ */
+public final class ActivitySettingCoupanAllListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SpringView springView;
+
+  @NonNull
+  public final FastLayoutTitleBarBinding titleLayout;
+
+  @NonNull
+  public final CommonTabLayout tl;
+
+  private ActivitySettingCoupanAllListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SpringView springView,
+      @NonNull FastLayoutTitleBarBinding titleLayout, @NonNull CommonTabLayout tl) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.springView = springView;
+    this.titleLayout = titleLayout;
+    this.tl = tl;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySettingCoupanAllListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySettingCoupanAllListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated detached, so the returned view is the layout root. If attachToParent
+    // is true and parent is null, this throws at addView.
+    View root = inflater.inflate(R.layout.activity_setting_coupan_all_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySettingCoupanAllListBinding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.spring_view;
+      SpringView springView = ViewBindings.findChildViewById(rootView, id);
+      if (springView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_layout;
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+      // The title bar binding is built before tl is looked up, so that bind runs even when tl is
+      // missing.
+      FastLayoutTitleBarBinding binding_titleLayout = FastLayoutTitleBarBinding.bind(titleLayout);
+
+      id = R.id.tl;
+      CommonTabLayout tl = ViewBindings.findChildViewById(rootView, id);
+      if (tl == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a ConstraintLayout.
+      return new ActivitySettingCoupanAllListBinding((ConstraintLayout) rootView, recyclerView,
+          springView, binding_titleLayout, tl);
+    }
+    // Reached only through a break, so id names the first lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

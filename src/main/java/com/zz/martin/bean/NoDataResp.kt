@@ -1,0 +1,10 @@
+package com.zz.martin.bean
+
+data class NoDataResp(
+    val code: String,
+    val msg: String
+) : Resp {
+    override fun success(): Boolean {
+        return code == "200" || code.toDouble().toInt() == 200
+    }
+}
