@@ -7,4 +7,4 @@ data class InformedConsentFormTemplateResp(
     override val code: String,
     override val msg: String,
     override val data: List<InformedConsentFormTemplate>?
-) : BaseResp<List<InformedConsentFormTemplate>>
+) : BaseResp<List<InformedConsentFormTemplate>?>

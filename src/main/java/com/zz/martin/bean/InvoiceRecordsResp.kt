@@ -7,4 +7,4 @@ data class InvoiceRecordsResp(
     override val code: String,
     override val msg: String,
     override val data: BasePaginationData<InvoiceRecord, Any>?,
-) : BaseResp<BasePaginationData<InvoiceRecord, Any>>
+) : BaseResp<BasePaginationData<InvoiceRecord, Any>?>

@@ -7,4 +7,4 @@ data class LoginResp(
     override val code: String,
     override val msg: String,
     override val data: LoginData?
-) : BaseResp<LoginData>
+) : BaseResp<LoginData?>

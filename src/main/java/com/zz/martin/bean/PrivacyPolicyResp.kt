@@ -7,4 +7,4 @@ data class PrivacyPolicyResp(
     override val code: String,
     override val msg: String,
     override val data: PrivacyPolicyData?
-) : BaseResp<PrivacyPolicyData>
+) : BaseResp<PrivacyPolicyData?>
