@@ -2,6 +2,7 @@ package com.zz.martin.base.helper
 
 import com.zz.martin.base.helper.okhttp.CacheInterceptor
 import com.zz.martin.ext.isDebug
+import com.zz.martin.utils.CJSON
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -51,6 +52,7 @@ object RetrofitCreateHelper {
             .baseUrl(url)
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(CJSON.ConverterFactory())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(clazz)

@@ -26,8 +26,8 @@ import com.zz.martin.base.fast.FastModel
 import com.zz.martin.base.fast.FastPresenter
 import com.zz.martin.bean.HomeProjectBean
 import com.zz.martin.ext.configSystemBar
-import com.zz.martin.ext.getAsJsonObject
-import com.zz.martin.ext.getGson
+import com.zz.martin.ext.asJsonObject
+import com.zz.martin.ext.gson
 import com.zz.martin.ext.loge
 import com.zz.martin.utils.AppUtils
 import com.zz.martin.utils.CJSON
@@ -195,7 +195,7 @@ class BrandZoneDetailsActivity :
             if ((zoneList?.size ?: 0) > zoneSuccessTime) {
                 zoneList?.get(zoneSuccessTime)?.id?.let { getBrandZoneList(it) }
             }
-            val optJson = json.toJSONString()?.getAsJsonObject()
+            val optJson = json.toJSONString()?.asJsonObject
             if (optJson != null) {
                 val element = optJson.get("data")
                 if (element != null) {
@@ -203,7 +203,7 @@ class BrandZoneDetailsActivity :
                     try {
                         // If parsing fails, the exception is logged and this zone adds nothing.
                         // The next zone has already been requested.
-                        bean = getGson().fromJson(element, BrandZoneListBean::class.java)
+                        bean = gson.fromJson(element, BrandZoneListBean::class.java)
                     } catch (e: Exception) {
                         e.stackTraceToString().loge()
                     }

@@ -796,7 +796,7 @@ class VideoDetailsActivity :
             val userInfoEnter = ChiXiangAppDelegate.userInfoEnter
             // The shared link carries the video id and the current user's id, and the debug build
             // uses the test page.
-            webpage.webpageUrl = if (isDebug) "$shareVideoDebugUrl?id=${this@VideoDetailsActivity.id}&userId=${userInfoEnter.userId}" else "$shareVideoRelUrl?id=${this@VideoDetailsActivity.id}&userId=${userInfoEnter.userId}"//转发的url
+            webpage.webpageUrl = if (isDebug()) "$shareVideoDebugUrl?id=${this@VideoDetailsActivity.id}&userId=${userInfoEnter.userId}" else "$shareVideoRelUrl?id=${this@VideoDetailsActivity.id}&userId=${userInfoEnter.userId}"//转发的url
             msg.mediaObject = webpage
             msg.description = BRIEF_INTRODUCTION
             msg.setThumbImage(coverImageBitmap)

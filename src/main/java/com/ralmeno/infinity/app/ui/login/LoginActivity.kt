@@ -13,7 +13,7 @@ import com.zz.martin.base.fast.FastModel
 import com.zz.martin.base.fast.FastPresenter
 import com.zz.martin.bean.LoginResp
 import com.zz.martin.ext.configSystemBar
-import com.zz.martin.ext.getGson
+import com.zz.martin.ext.gson
 import com.zz.martin.ext.logd
 import com.zz.martin.ext.loge
 import com.zz.martin.utils.CJSON
@@ -65,7 +65,7 @@ class LoginActivity :
                 // A parse failure is logged and gives null, so the response is then ignored.
                 val loginResp = json.toJSONString()?.let {
                     try {
-                        getGson().fromJson(it, LoginResp::class.java)
+                        gson.fromJson(it, LoginResp::class.java)
                     } catch (e: Exception) {
                         loge(e.stackTraceToString())
                         null

@@ -28,7 +28,7 @@ import com.zz.martin.base.fast.FastPresenter
 import com.zz.martin.bean.LoginResp
 import com.zz.martin.common.viselog.ViseLog
 import com.zz.martin.event.WeChatEvent
-import com.zz.martin.ext.getGson
+import com.zz.martin.ext.gson
 import com.zz.martin.ext.logd
 import com.zz.martin.ext.loge
 import com.zz.martin.utils.CJSON
@@ -138,7 +138,7 @@ class LoginFragment : BaseMvpFragment<ActivityLoginBinding, FastPresenter, FastM
             "business/doctorLogin/appWxLogin" -> {
                 val data = json.toJSONString()?.let {
                     try {
-                        getGson().fromJson(it, LoginResp::class.java)
+                        gson.fromJson(it, LoginResp::class.java)
                     } catch (e: Exception) {
                         loge(e.stackTraceToString())
                         null

@@ -37,7 +37,7 @@ import com.zz.martin.base.fast.FastModel
 import com.zz.martin.base.fast.FastPresenter
 import com.zz.martin.common.viselog.ViseLog
 import com.zz.martin.ext.configSystemBar
-import com.zz.martin.ext.getAsJsonObject
+import com.zz.martin.ext.asJsonObject
 import com.zz.martin.ext.gson
 import com.zz.martin.ext.loge
 import com.zz.martin.ext.logv
@@ -419,7 +419,7 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
             }
             "business/doctor/getChairSideCommunicationClassifyContentPage" -> {
                 val result = json.toJSONString()
-                val jsonObject = getAsJsonObject(result)
+                val jsonObject = result.asJsonObject
                 if (jsonObject != null) {
                     val asJsonObject = jsonObject.get("data")
                     if (asJsonObject != null) {

@@ -12,7 +12,7 @@ import com.ralmeno.infinity.app.bean.busBean.StartNewActivityBean
 import com.ralmeno.infinity.app.util.JGPushUtils
 import com.ralmeno.infinity.module.databinding.CaseCloudDbItemBinding
 import com.zz.martin.common.viselog.ViseLog
-import com.zz.martin.ext.getDpn
+import com.zz.martin.ext.dpn
 import com.zz.martin.utils.AppUtils
 import com.zz.martin.utils.GlideUtils
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,14 +39,14 @@ class MineCaseCloudDbItemBody(
     override fun onBindViewHolder(holder: ViewHolder, item: GetMyDoctorIllnessCasePageBean.RecordsBean) {
         holder.binding.root.apply {
             setBackgroundColor(Color.WHITE)
-            val hp = getDpn(10).roundToInt()
+            val hp = 10.dpn.roundToInt()
             setPadding(hp, paddingTop, hp, paddingBottom)
             // The cast assumes the root's parent is a RecyclerView. Height and margins are reset
             // on every bind, so recycled rows never keep another layout.
             layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
-                height=getDpn(112).roundToInt()
-                topMargin=getDpn(10).roundToInt()
-                bottomMargin=getDpn(10).roundToInt()
+                height=112.dpn.roundToInt()
+                topMargin=10.dpn.roundToInt()
+                bottomMargin=10.dpn.roundToInt()
             }
         }
         holder.binding.doctorName.text = item.doctorName //标题
@@ -54,7 +54,7 @@ class MineCaseCloudDbItemBody(
             text=item.illnessCaseName
             textSize=14f
             layoutParams=layoutParams.apply {
-                height= getDpn(28).roundToInt()
+                height= 28.dpn.roundToInt()
             }
         }
 

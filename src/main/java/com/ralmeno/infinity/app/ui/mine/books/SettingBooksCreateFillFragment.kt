@@ -69,7 +69,7 @@ import com.zz.martin.bean.InformedConsentFormTemplateResp
 import com.zz.martin.bean.UploadInformedConsentFormReq
 import com.zz.martin.bean.UploadInformedConsentFormResp
 import com.zz.martin.ext.configSystemBar
-import com.zz.martin.ext.getGson
+import com.zz.martin.ext.gson
 import com.zz.martin.utils.CJSON
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -319,7 +319,7 @@ class SettingBooksCreateFillFragment :
             }
 
             "business/doctorUser/getInformedConsentFormTemplateList" -> {
-                val resp = getGson().fromJson<InformedConsentFormTemplateResp>(
+                val resp = gson.fromJson<InformedConsentFormTemplateResp>(
                     json.toString(),
                     InformedConsentFormTemplateResp::class.java
                 )
