@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.yalantis.ucrop.util.ScreenUtils;
+import com.zz.martin.utils.ScreenUtils;
 
 public class ScrollTextView extends View {
     public static final int SCROLL_SELECT_WHITE = 10;

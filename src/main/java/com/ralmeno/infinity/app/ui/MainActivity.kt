@@ -60,7 +60,7 @@ import com.zz.martin.ext.toJson
 import com.zz.martin.utils.AppUtils
 import com.zz.martin.utils.CJSON
 import com.zz.martin.utils.ToastUtil
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -342,7 +342,7 @@ class MainActivity :
                         }
 
                         CouponDialog(this@MainActivity).setListener {
-                            JiGuangBus.post(StartNewActivityBean(50006, null))
+                            FlowBus.post(StartNewActivityBean(50006, null))
                         }.show()
                     }
                 }
@@ -353,7 +353,7 @@ class MainActivity :
     fun init() {
         // The observer is keyed by this class and removed with the same key in onDestroy.
         // Callbacks run on the main dispatcher.
-        JiGuangBus.observeEvent(this::class.java, StartNewActivityBean::class.java, Dispatchers.Main) {
+        FlowBus.observeEvent(this::class.java, StartNewActivityBean::class.java, Dispatchers.Main) {
             logv("跳转页面：${it.type}")
             when (it.type) {
                 // The camera permission must be granted before the scanner opens. Results come
@@ -549,7 +549,7 @@ class MainActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        JiGuangBus.removeObserve(this::class.java, StartNewActivityBean::class.java)
+        FlowBus.removeObserve(this::class.java, StartNewActivityBean::class.java)
     }
 
     private fun exitApp() {

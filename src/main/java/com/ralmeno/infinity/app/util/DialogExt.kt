@@ -13,7 +13,7 @@ import com.ralmeno.infinity.app.bean.busBean.StartNewActivityBean
 import com.ralmeno.infinity.app.ui.mine.SettingVipMessageActivity
 import com.ralmeno.infinity.app.ui.widgets.CommonDialog
 import com.google.android.material.imageview.ShapeableImageView
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 
 /**
  * Load [data] into the target [ImageView].
@@ -45,7 +45,7 @@ fun Context.showTvRotationDialog() {
         .setListener(object : CommonDialog.listener {
             override fun affirm() {
                 // Opens the VIP page through a bus event rather than starting it directly.
-                JiGuangBus.post(
+                FlowBus.post(
                     StartNewActivityBean(ContentUtils.MINE_USER_VIPS)
                 )
             }
@@ -68,7 +68,7 @@ fun Context.showUpgradeSVIPLevelDialog() {
     CommonDialog(this, "提示", "当前权益不够，请购买VIP权益")
         .setListener(object : CommonDialog.listener {
             override fun affirm() {
-                JiGuangBus.post(
+                FlowBus.post(
                     StartNewActivityBean(ContentUtils.MINE_USER_VIPS)
                 )
             }
@@ -79,5 +79,5 @@ fun Context.showUpgradeSVIPLevelDialog() {
  * Posts the same MINE_USER_VIPS code as the VIP dialogs.
  */
 fun jumpToAuthDoctor() {
-    JiGuangBus.post(StartNewActivityBean(ContentUtils.MINE_USER_VIPS))
+    FlowBus.post(StartNewActivityBean(ContentUtils.MINE_USER_VIPS))
 }

@@ -1,10 +1,10 @@
 package com.ralmeno.infinity.app.util
 
 import com.zz.martin.widgets.utiils.BaseEvent
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 
 /**
- * 通过 JiGuangBus 发送事件
+ * 通过 FlowBus 发送事件
  *
  */
 object JGPushUtils {
@@ -17,20 +17,20 @@ object JGPushUtils {
      */
     fun <T : BaseEvent> startNewActivity(event: T, delayTime: Long = 0) {
         // With the default delay of 0, the event is posted without waiting.
-        JiGuangBus.post(event, delayTime)
+        FlowBus.post(event, delayTime)
     }
 
     /**
      * Has no default delay, so every caller must pass one.
      */
     fun <T : BaseEvent> upDataPhoto(event: T, delayTime: Long) {
-        JiGuangBus.post(event, delayTime)
+        FlowBus.post(event, delayTime)
     }
 
     /**
      * 选择手机归属地
      */
     fun <T : BaseEvent> selectionPhoneArea(event: T, delayTime: Long = 0) {
-        JiGuangBus.post(event, delayTime)
+        FlowBus.post(event, delayTime)
     }
 }

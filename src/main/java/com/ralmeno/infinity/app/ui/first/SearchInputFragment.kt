@@ -59,7 +59,7 @@ import com.zz.martin.common.viselog.ViseLog
 import com.zz.martin.ext.toColor
 import com.zz.martin.utils.AppUtils
 import com.zz.martin.utils.CJSON
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 import me.drakeet.multitype.MultiTypeAdapter
 
 class SearchInputFragment : BaseMvpFragment<ActivitySearchInputBinding, FastPresenter, FastModel>(), FastContract.IView {
@@ -319,7 +319,7 @@ class SearchInputFragment : BaseMvpFragment<ActivitySearchInputBinding, FastPres
 
     internal fun goToBuy(msgStr: String) { //去购买
         showAuthDialog(msgStr, "购买VIP") {
-            JiGuangBus.post(StartNewActivityBean(50005, null))
+            FlowBus.post(StartNewActivityBean(50005, null))
         }
     }
 
@@ -330,7 +330,7 @@ class SearchInputFragment : BaseMvpFragment<ActivitySearchInputBinding, FastPres
             if (BaseApp.isPad()){
                 startNewActivity(SettingDoctorCertificationPadActivity::class.java)
             }else{
-                JiGuangBus.post(StartNewActivityBean(50004, null))
+                FlowBus.post(StartNewActivityBean(50004, null))
             }
         }
     }

@@ -96,7 +96,7 @@ import com.zz.martin.ext.toJson
 import com.zz.martin.ui.AppTheme
 import com.zz.martin.utils.CJSON
 import com.zz.martin.utils.ScreenUtils
-import com.zz.martin.utils.SpUtils
+import com.ralmeno.infinity.app.util.SharePreUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -420,8 +420,8 @@ class VideoDetailsActivity :
                     null
                 }
             } ?: return
-            SpUtils.putString(this,"commentConfigValue", value.configValue)
-            Log.e("configValue", "------------------configValue = ${SpUtils.getString(this,"commentConfigValue", "1")}")
+            SharePreUtil.putString(this,"commentConfigValue", value.configValue)
+            Log.e("configValue", "------------------configValue = ${SharePreUtil.getString(this,"commentConfigValue", "1")}")
         } else if (code == "business/doctorUser/getVideoDetail") {
             // A response that does not parse returns early, leaving the page and the old data
             // untouched.
@@ -520,7 +520,7 @@ class VideoDetailsActivity :
             mTabEntities.add(TabEntity("简介", 0, 0))
             // The comment tab and comment entry appear unless the stored config value is "1". With
             // nothing stored, the default "0" shows them.
-            if ("1" != SpUtils.getString(this, "commentConfigValue", "0")) {
+            if ("1" != SharePreUtil.getString(this, "commentConfigValue", "0")) {
                 mTabEntities.add(TabEntity("评论(${commentSize(data)})", 0, 0))
                 mBinding.commendEnter?.visibility = View.VISIBLE
             }

@@ -39,7 +39,7 @@ import com.zz.martin.ext.configSystemBar
 import com.zz.martin.ext.logv
 import com.zz.martin.utils.CJSON
 import com.zz.martin.utils.GlideUtils
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 
 import coil.Coil
 import coil.request.ImageRequest
@@ -362,7 +362,7 @@ class MineFragment : BaseMvpFragment<MineFragmentBinding, FastPresenter, FastMod
     private fun viewOnClick(view: View?) {
         when (view?.id) {
             mBinding.mineDecorAuthenticationTv.id -> {
-                JiGuangBus.post(StartNewActivityBean(50004, null))
+                FlowBus.post(StartNewActivityBean(50004, null))
             }
 
             mBinding.userIcon.id -> {
@@ -370,15 +370,15 @@ class MineFragment : BaseMvpFragment<MineFragmentBinding, FastPresenter, FastMod
             }
 
             mBinding.userName.id -> {
-                JiGuangBus.post(StartNewActivityBean(60001, null))
+                FlowBus.post(StartNewActivityBean(60001, null))
             }
 
             mBinding.mineUserVipTv.id -> {
-                JiGuangBus.post(StartNewActivityBean(50005, null))
+                FlowBus.post(StartNewActivityBean(50005, null))
             }
 
             mBinding.mineFeelTv.id -> {
-                JiGuangBus.post(StartNewActivityBean(50006, null))
+                FlowBus.post(StartNewActivityBean(50006, null))
             }
 
             mBinding.titleLayout.rightIv.id -> {
@@ -386,14 +386,14 @@ class MineFragment : BaseMvpFragment<MineFragmentBinding, FastPresenter, FastMod
             }
 
             mBinding.titleLayout.rightTv.id -> {
-                JiGuangBus.post(StartNewActivityBean(50003, null))
+                FlowBus.post(StartNewActivityBean(50003, null))
                 // The dot is hidden locally; a later userInfo emission with a positive count shows
                 // it again.
                 mBinding.titleLayout.notificationShow.visibility = View.GONE
             }
 
             mBinding.settingBtn.id -> {
-                JiGuangBus.post(StartNewActivityBean(50001, null))
+                FlowBus.post(StartNewActivityBean(50001, null))
             }
         }
     }

@@ -20,7 +20,7 @@ import com.zz.martin.base.fast.FastPresenter
 import com.zz.martin.entity.TabEntity
 import com.zz.martin.ext.configSystemBar
 import com.zz.martin.utils.CJSON
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -45,7 +45,7 @@ class SettingCoupanListsActivity :
         // Tapping a coupon posts a start-activity event (code 50005) carrying the coupon id and
         // its deduction amount.
         val settingCouponListItemBody = SettingCoupanListItemBody {
-            JiGuangBus.post(
+            FlowBus.post(
                 StartNewActivityBean(
                     50005,
                     bundleOf(

@@ -32,7 +32,7 @@ import com.zz.martin.app.BaseApp
 import com.zz.martin.base.BaseItemViewBinder
 import com.zz.martin.base.activity.BaseActivity
 import com.zz.martin.bean.HomeProjectBean
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 
 class YiPangGouTongItemView(val activity: BaseActivity<*>) : BaseItemViewBinder<YiPangClassifyMessage>() {
 
@@ -222,12 +222,12 @@ class YiPangGouTongItemView(val activity: BaseActivity<*>) : BaseItemViewBinder<
     fun goAuth(msgStr: String) {
         showAuthDialog(msgStr, "去认证") {
             // On a tablet the certification page is started directly. On a phone a
-            // StartNewActivityBean with code 50004 is posted on JiGuangBus for whatever listens
+            // StartNewActivityBean with code 50004 is posted on FlowBus for whatever listens
             // there to open it.
             if (BaseApp.isPad()) {
                 activity.startNewActivity(SettingDoctorCertificationPadActivity::class.java)
             } else {
-                JiGuangBus.post(StartNewActivityBean(50004, null))
+                FlowBus.post(StartNewActivityBean(50004, null))
             }
         }
     }

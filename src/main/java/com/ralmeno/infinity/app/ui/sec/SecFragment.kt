@@ -29,7 +29,7 @@ import com.ralmeno.infinity.app.util.interfaces.DialogInterface
 import com.ralmeno.infinity.module.R
 import com.ralmeno.infinity.module.databinding.SecFragmentBinding
 import com.liaoinstan.springview.widget.SpringView
-import com.yalantis.ucrop.util.ScreenUtils
+import com.zz.martin.utils.ScreenUtils
 import com.zz.martin.app.BaseApp
 import com.zz.martin.base.afragment.BaseRecycleMvpFragment
 import com.zz.martin.base.fast.FastContract
@@ -43,7 +43,7 @@ import com.zz.martin.ext.loge
 import com.zz.martin.ext.logv
 import com.zz.martin.ext.toJson
 import com.zz.martin.utils.CJSON
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -672,7 +672,7 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
     private fun goToBuy(msgStr:String) {
         showAuthDialog(msgStr, "购买VIP"
         ) {
-            JiGuangBus.post(StartNewActivityBean(50005,null))
+            FlowBus.post(StartNewActivityBean(50005,null))
         }
     }
 
@@ -683,7 +683,7 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
             if (BaseApp.isPad()) {
                 startNewActivity(SettingDoctorCertificationPadActivity::class.java)
             } else {
-                JiGuangBus.post(StartNewActivityBean(50004,null))
+                FlowBus.post(StartNewActivityBean(50004,null))
             }
         }
     }

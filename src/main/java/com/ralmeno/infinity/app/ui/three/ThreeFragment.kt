@@ -31,7 +31,7 @@ import com.zz.martin.common.viselog.ViseLog
 import com.zz.martin.ext.configSystemBar
 import com.zz.martin.utils.CJSON
 import com.zz.martin.utils.CollectionUtils
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 import kotlinx.coroutines.Dispatchers
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -62,7 +62,7 @@ class ThreeFragment : BaseRecycleMvpFragment<ThreeFragmentBinding, FastPresenter
     }
 
     init {
-        JiGuangBus.observeEvent(ThreeFragment::class.java, StartNewActivityBean::class.java, Dispatchers.Main) {
+        FlowBus.observeEvent(ThreeFragment::class.java, StartNewActivityBean::class.java, Dispatchers.Main) {
 
         }
     }

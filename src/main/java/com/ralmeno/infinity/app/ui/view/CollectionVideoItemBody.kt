@@ -19,7 +19,7 @@ import com.zz.martin.app.BaseApp
 import com.zz.martin.base.activity.BaseActivity
 import com.zz.martin.utils.AppUtils
 import com.zz.martin.utils.GlideUtils
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -188,7 +188,7 @@ class CollectionVideoItemBody : ItemViewBinder<ColloctVideoItemBeans, Collection
 
     private fun goToBuy(context: Context, msgStr: String) {
         showAuthDialog(context, msgStr, "购买VIP") {
-            JiGuangBus.post(StartNewActivityBean(50005, null))
+            FlowBus.post(StartNewActivityBean(50005, null))
         }
     }
 
@@ -201,7 +201,7 @@ class CollectionVideoItemBody : ItemViewBinder<ColloctVideoItemBeans, Collection
             if(BaseApp.isPad()){
                 (context as BaseActivity<*>).startNewActivity(SettingDoctorCertificationPadActivity::class.java)
             }else{
-                JiGuangBus.post(StartNewActivityBean(50004, null))
+                FlowBus.post(StartNewActivityBean(50004, null))
             }
         }
     }

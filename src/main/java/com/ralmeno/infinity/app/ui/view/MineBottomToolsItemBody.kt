@@ -16,7 +16,7 @@ import com.ralmeno.infinity.app.util.ChiXiangAppDelegate
 import com.ralmeno.infinity.app.util.JGPushUtils
 import com.ralmeno.infinity.module.databinding.MineBottomItemBinding
 import com.zz.martin.utils.ToastUtil
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 
 import me.drakeet.multitype.ItemViewBinder
 
@@ -77,7 +77,7 @@ class MineBottomToolsItemBody(private var onItemClick: ((FunOption, Int, Int) ->
             ) {
                 // isAuth must be exactly 2. Otherwise 50005 is posted and the tap stops here.
                 if (ChiXiangAppDelegate.userInfoEnter.isAuth != 2) {
-                    JiGuangBus.post(
+                    FlowBus.post(
                         StartNewActivityBean(
                             50005,
                             null
@@ -95,7 +95,7 @@ class MineBottomToolsItemBody(private var onItemClick: ((FunOption, Int, Int) ->
                     )
                         .setListener(object : CommonDialog.listener {
                             override fun affirm() {
-                                JiGuangBus.post(
+                                FlowBus.post(
                                     StartNewActivityBean(
                                         50005,
                                         null
@@ -107,11 +107,11 @@ class MineBottomToolsItemBody(private var onItemClick: ((FunOption, Int, Int) ->
                     return@setOnClickListener
                 }
             }
-            // On a pad, 50006 and 50001 are posted on JiGuangBus instead of going through
+            // On a pad, 50006 and 50001 are posted on FlowBus instead of going through
             // JGPushUtils.
             if (ChiXiangAppDelegate.isPad()) {
                 if (item.id == 50006) {
-                    JiGuangBus.post(
+                    FlowBus.post(
                         StartNewActivityBean(
                             50006,
                             null
@@ -119,7 +119,7 @@ class MineBottomToolsItemBody(private var onItemClick: ((FunOption, Int, Int) ->
                     )
                     return@setOnClickListener
                 } else if (item.id == 50001) {
-                    JiGuangBus.post(
+                    FlowBus.post(
                         StartNewActivityBean(
                             50001,
                             null

@@ -16,7 +16,7 @@ import com.zz.martin.app.BaseApp
 import com.zz.martin.base.activity.BaseActivity
 import com.zz.martin.utils.AppUtils
 import com.zz.martin.utils.GlideUtils
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -164,7 +164,7 @@ class SettingHelperItemBody : ItemViewBinder<HelpCenterBean, SettingHelperItemBo
 
     private fun goToBuy(context: Context,msgStr: String){
         showAuthDialog(context,msgStr,"购买VIP"){
-            JiGuangBus.post(StartNewActivityBean(50005, null))
+            FlowBus.post(StartNewActivityBean(50005, null))
         }
     }
     private fun goAuth(context: Context,msgStr: String){
@@ -175,7 +175,7 @@ class SettingHelperItemBody : ItemViewBinder<HelpCenterBean, SettingHelperItemBo
                 (context as  BaseActivity<*>).startNewActivity(SettingDoctorCertificationPadActivity::class.java)
 
             } else {
-                JiGuangBus.post(StartNewActivityBean(50004, null))
+                FlowBus.post(StartNewActivityBean(50004, null))
             }
         }
     }

@@ -16,7 +16,7 @@ import com.zz.martin.app.BaseApp
 import com.zz.martin.base.activity.BaseActivity
 import com.zz.martin.utils.AppUtils
 import com.zz.martin.utils.GlideUtils
-import com.zz.martin.widgets.utiils.JiGuangBus
+import com.zz.martin.widgets.utiils.FlowBus
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -215,7 +215,7 @@ class SettingLegalItemBody() : ItemViewBinder<LegalList.LegalBean, SettingLegalI
         showAuthDialog(context, msgStr, "购买VIP")  {
             // The purchase page is reached through a bus event, not by starting an activity from
             // here.
-            JiGuangBus.post(
+            FlowBus.post(
                 StartNewActivityBean(50005, null)
             )
         }
@@ -227,7 +227,7 @@ class SettingLegalItemBody() : ItemViewBinder<LegalList.LegalBean, SettingLegalI
             if(BaseApp.isPad()){
                 (context as BaseActivity<*>).startNewActivity(SettingDoctorCertificationPadActivity::class.java)
             }else{
-                JiGuangBus.post(
+                FlowBus.post(
                     StartNewActivityBean(50004, null)
                 )
             }

@@ -1,0 +1,5 @@
+package com.zz.martin.common.quickAdapter.listener
+
+fun interface FastItemClickListener {
+    fun onItemClick(viewId: Int, position: Int)
+}
