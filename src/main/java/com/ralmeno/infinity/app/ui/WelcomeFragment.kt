@@ -165,7 +165,7 @@ class WelcomeFragment : BaseMvpFragment<ActivityWelcomeBinding, FastPresenter, F
         val properties = AnyPopDialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
-            directionState = DirectionState.BOTTOM
+            direction = DirectionState.BOTTOM
         )
         val isActiveClose = remember { mutableStateOf(false) }
         if (showPrivacyPolicyDialog.value) {

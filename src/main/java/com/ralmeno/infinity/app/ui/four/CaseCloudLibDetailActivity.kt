@@ -88,7 +88,7 @@ class CaseCloudLibDetailActivity : BaseComposeActivity() {
 
         // Emptying the list on dismiss removes the dialog from composition.
         if (zoomImages.isNotEmpty()) {
-            val zoomImageVisible = remember { mutableStateOf(false) }
+            val zoomImageVisible = remember { mutableStateOf(true) }
             AnyPopDialog(
                 modifier = Modifier.fillMaxSize(),
                 isShow = zoomImageVisible.value,
