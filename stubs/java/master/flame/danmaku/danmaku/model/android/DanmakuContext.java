@@ -1,0 +1,8 @@
+/*
+ * Stand-in for DanmakuFlameMaster (master.flame.danmaku, not served): the bullet-comment settings
+ * type. The app only declares a field of it; no comments are rendered.
+ */
+package master.flame.danmaku.danmaku.model.android;
+
+public class DanmakuContext {
+}
