@@ -1,0 +1,27 @@
+/*
+ * Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, not served): a VideoAllCallBack that
+ * does nothing, for callers to override the callbacks they need.
+ */
+package com.shuyu.gsyvideoplayer.listener;
+
+public class GSYSampleCallBack implements VideoAllCallBack {
+    @Override
+    public void onPrepared(String url, Object... objects) {
+    }
+
+    @Override
+    public void onAutoComplete(String url, Object... objects) {
+    }
+
+    @Override
+    public void onComplete(String url, Object... objects) {
+    }
+
+    @Override
+    public void onEnterFullscreen(String url, Object... objects) {
+    }
+
+    @Override
+    public void onQuitFullscreen(String url, Object... objects) {
+    }
+}
