@@ -1,0 +1,45 @@
+/*
+ * Stand-in for Huawei ScanKit (com.huawei.hms, not served): the scanner settings (code formats,
+ * scanner view type, error check), built with Creator.
+ */
+package com.huawei.hms.ml.scan;
+
+public class HmsScanAnalyzerOptions {
+    public final int scanTypes;
+    public final int viewType;
+    public final boolean errorCheck;
+
+    private HmsScanAnalyzerOptions(int scanTypes, int viewType, boolean errorCheck) {
+        this.scanTypes = scanTypes;
+        this.viewType = viewType;
+        this.errorCheck = errorCheck;
+    }
+
+    public static class Creator {
+        private int scanTypes;
+        private int viewType;
+        private boolean errorCheck;
+
+        public Creator setHmsScanTypes(int type, int... moreTypes) {
+            scanTypes = type;
+            for (int more : moreTypes) {
+                scanTypes |= more;
+            }
+            return this;
+        }
+
+        public Creator setViewType(int viewType) {
+            this.viewType = viewType;
+            return this;
+        }
+
+        public Creator setErrorCheck(boolean errorCheck) {
+            this.errorCheck = errorCheck;
+            return this;
+        }
+
+        public HmsScanAnalyzerOptions create() {
+            return new HmsScanAnalyzerOptions(scanTypes, viewType, errorCheck);
+        }
+    }
+}
