@@ -57,6 +57,18 @@ final class FragmentStack {
         ft.addToBackStack(tag).commitAllowingStateLoss();
     }
 
+    /** Pops the top fragment, once transactions still pending have run. */
+    static void popTop(FragmentManager fm) {
+        fm.executePendingTransactions();
+        popTo(fm, top(fm), true);
+    }
+
+    /** Pops to the topmost fragment of {@code fragmentClass}, once pending transactions have run. */
+    static void popTo(FragmentManager fm, Class<?> fragmentClass, boolean inclusive) {
+        fm.executePendingTransactions();
+        popTo(fm, findInStack(fm, fragmentClass), inclusive);
+    }
+
     static SupportFragment top(FragmentManager fm) {
         int count = fm.getBackStackEntryCount();
         if (count == 0) {
@@ -89,8 +101,7 @@ final class FragmentStack {
         return null;
     }
 
-    /** The topmost fragment in the stack whose class is {@code fragmentClass}. */
-    static Fragment findInStack(FragmentManager fm, Class<?> fragmentClass) {
+    private static Fragment findInStack(FragmentManager fm, Class<?> fragmentClass) {
         for (int i = fm.getBackStackEntryCount() - 1; i >= 0; i--) {
             Fragment f = fm.findFragmentByTag(fm.getBackStackEntryAt(i).getName());
             if (f != null && f.getClass() == fragmentClass) {

@@ -40,7 +40,7 @@ public class SupportActivity extends AppCompatActivity {
     }
 
     public void pop() {
-        FragmentStack.popTo(getSupportFragmentManager(), FragmentStack.top(getSupportFragmentManager()), true);
+        FragmentStack.popTop(getSupportFragmentManager());
     }
 
     public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {

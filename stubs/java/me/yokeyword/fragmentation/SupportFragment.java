@@ -34,6 +34,7 @@ public class SupportFragment extends Fragment {
     /** Pops this fragment, then starts {@code toFragment} from the one that was below it. */
     public void startWithPop(SupportFragment toFragment) {
         FragmentManager fm = getParentFragmentManager();
+        fm.executePendingTransactions();
         SupportFragment pre = getPreFragment();
         int containerId = getId();
         FragmentStack.popTo(fm, this, true);
@@ -41,12 +42,11 @@ public class SupportFragment extends Fragment {
     }
 
     public void pop() {
-        FragmentStack.popTo(getParentFragmentManager(), FragmentStack.top(getParentFragmentManager()), true);
+        FragmentStack.popTop(getParentFragmentManager());
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        FragmentStack.popTo(getParentFragmentManager(),
-                FragmentStack.findInStack(getParentFragmentManager(), targetFragmentClass), includeTargetFragment);
+        FragmentStack.popTo(getParentFragmentManager(), targetFragmentClass, includeTargetFragment);
     }
 
     public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
