@@ -40,7 +40,7 @@ class CaseCloudLibContentSection(
                 // throw.
                 item(
                     key = "banner-top",
-                    span = BannerTopSpan,
+                    span = CaseCloudLibFullSpan,
                     content = BannerTopItem(
                         uiState = uiState,
                         itemSize = this@BoxWithConstraints,
@@ -52,7 +52,7 @@ class CaseCloudLibContentSection(
 
                     item(
                         key = caseCloudLib.zoneName + "-" + caseCloudLib.id,
-                        span = ZoneSpan,
+                        span = CaseCloudLibFullSpan,
                         content = ZoneItem(
                             fragment = fragment,
                             caseCloudLib = caseCloudLib
@@ -67,12 +67,12 @@ class CaseCloudLibContentSection(
                         items(
                             illnessCaseRecordList.size,
                             key = { index -> recordKey(illnessCaseRecordList[index]) },
-                            itemContent = IllnessRecordItem(illnessCaseRecordList, fragment)
+                            itemContent = { CaseCloudLibRecordItemContent(illnessCaseRecordList, fragment)(this, it) }
                         )
                     } else {
                         item(
                             key = caseCloudLib.zoneName + "-empty",
-                            span = EmptyZoneSpan,
+                            span = CaseCloudLibFullSpan,
                             content = EmptyZoneItem
                         )
                     }
@@ -81,7 +81,7 @@ class CaseCloudLibContentSection(
                 // The collection title is always shown, even when there are no saved items.
                 item(
                     key = "我的收藏-title",
-                    span = MyCollectTitleSpan,
+                    span = CaseCloudLibFullSpan,
                     content = MyCollectTitleItem(fragment)
                 )
 
@@ -91,16 +91,16 @@ class CaseCloudLibContentSection(
 
                     item(
                         key = "我的收藏-empty",
-                        span = EmptyCollectSpan,
+                        span = CaseCloudLibFullSpan,
                         content = EmptyCollectItem
                     )
                 }else{
 
-                    val collectKey: (MyCollectItem) -> Any = MyCollectKey
+                    val collectKey: (MyCollectItem) -> Any = CaseCloudLibMyCollectTitle
                     items(
                         myCollectCaseCloudLibData.size,
                         key = { index -> collectKey(myCollectCaseCloudLibData[index]) },
-                        itemContent = MyCollectItemContent(myCollectCaseCloudLibData, fragment)
+                        itemContent = { CaseCloudLibMyCollectItemContent(myCollectCaseCloudLibData, fragment)(this, it) }
                     )
                 }
 

@@ -5,9 +5,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,9 +50,9 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 onCollect
             )
         )
-        lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_21)
+        lazyColumn.item(content = CaseCloudLibDetailSpacer21 as @Composable LazyItemScope.() -> Unit)
         lazyColumn.item(content = CaseCloudLibDetailPadItem3(activity, caseCloudLibDetail))
-        lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_22)
+        lazyColumn.item(content = CaseCloudLibDetailSpacer22 as @Composable LazyItemScope.() -> Unit)
 
         // With null content, every optional section is skipped. The leading and trailing items are
         // still added.
@@ -92,7 +94,7 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 mChiefComplaintVideo != null || mChiefComplaintPhotoSummary != null || mChiefComplaintVideoSummary != null
             ) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem4(activity))
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_23)
+                lazyColumn.item(content = CaseCloudLibDetailSpacer23 as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item(
                     content = CaseCloudLibDetailPadItem5(
                         activity,
@@ -103,13 +105,13 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                         mChiefComplaintVideoSummary
                     )
                 )
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_24)
+                lazyColumn.item(content = CaseCloudLibDetailSpacer24 as @Composable LazyItemScope.() -> Unit)
             }
             // The two summaries and underTreatmentphasePlanDurationVO are passed on but do not
             // decide visibility. A section holding only those values stays hidden.
             if (!mOtherPhoto.isNullOrEmpty() || !mOtherVideo.isNullOrEmpty() || !mOtherVideoRemark.isNullOrEmpty()) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem6(activity))
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_25)
+                lazyColumn.item(content = CaseCloudLibDetailSpacer25 as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item(
                     content = CaseCloudLibDetailPadItem7(
                         activity,
@@ -121,7 +123,7 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                         underTreatmentphasePlanDurationVO
                     )
                 )
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_26)
+                lazyColumn.item(content = CaseCloudLibDetailSpacer26 as @Composable LazyItemScope.() -> Unit)
             }
             // && binds tighter than ||, so the section shows when either list is non-null and
             // non-empty.
@@ -129,7 +131,7 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 underTreatmentRelatedVideos != null && underTreatmentRelatedVideos.isNotEmpty()
             ) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem8(activity))
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_27)
+                lazyColumn.item(content = CaseCloudLibDetailSpacer27 as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item {
                     Column(
                         Modifier
@@ -148,14 +150,14 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                                 // reached through the activity.
                                 TreatmentInfoItem(
                                     title = "治疗阶段：",
-                                    treatmentPhase = item.underTreatmentphaseName ?: "",
-                                    treatmentPhotoRemark = item.underTreatmentPhotoRemark
+                                    content = item.underTreatmentphaseName ?: "",
+                                    remarks = item.underTreatmentPhotoRemark
                                 )
                                 CXVerticalSpacer(16.dp)
                                 TreatmentInfoItem(
                                     title = "阶段照片：",
-                                    treatmentPhotoRemark = item.underTreatmentPhotoRemark,
-                                    treatmentPhotos = item.underTreatmentPhoto ?: emptyList()
+                                    remarks = item.underTreatmentPhotoRemark,
+                                    photos = item.underTreatmentPhoto ?: emptyList()
                                 )
                                 CXVerticalSpacer(16.dp)
                             }
@@ -165,17 +167,17 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                         activity.run {
                             TreatmentInfoItem(
                                 title = "相关视频：",
-                                treatmentPhotoRemark = "",
-                                treatmentVideos = underTreatmentRelatedVideos ?: emptyList(),
+                                remarks = "",
+                                videos = underTreatmentRelatedVideos ?: emptyList(),
                             )
                         }
                     }
                 }
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_28)
+                lazyColumn.item(content = CaseCloudLibDetailSpacer28 as @Composable LazyItemScope.() -> Unit)
             }
             if (!ddxContextVO.isNullOrEmpty() || !finalDiagnosisVO.isNullOrEmpty() || !diagnosticMeasuresVO.isNullOrEmpty()) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem10(activity))
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_29)
+                lazyColumn.item(content = CaseCloudLibDetailSpacer29 as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item(
                     content = CaseCloudLibDetailPadItem11(
                         activity,
@@ -187,11 +189,11 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                         therapeuticObjective
                     )
                 )
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_30)
+                lazyColumn.item(content = CaseCloudLibDetailSpacer30 as @Composable LazyItemScope.() -> Unit)
             }
             if (!advantagesDisadvantagesVO.isNullOrEmpty() || !plan1.isNullOrEmpty() || !plan2.isNullOrEmpty()) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem12(activity))
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_31)
+                lazyColumn.item(content = CaseCloudLibDetailActivityLambda31.lambda)
                 lazyColumn.item(
                     content = CaseCloudLibDetailPadItem13(
                         activity,
@@ -200,13 +202,13 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                         plan2
                     )
                 )
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_32)
+                lazyColumn.item(content = CaseCloudLibDetailActivityLambda32.lambda)
             }
             if (!summaryCommitVO.isNullOrEmpty()) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem14(activity))
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_33)
+                lazyColumn.item(content = CaseCloudLibDetailActivityLambda33.lambda)
                 lazyColumn.item(content = CaseCloudLibDetailPadItem15(summaryCommitVO, activity))
-                lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_34)
+                lazyColumn.item(content = CaseCloudLibDetailActivityLambda34.lambda)
             }
         }
 
@@ -229,9 +231,9 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 // exception.
                 if (tempIllnessCaseContent?.freeLayoutEditor != null) {
                     lazyColumn.item(content = CaseCloudLibDetailPadItem16(activity))
-                    lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_35)
+                    lazyColumn.item(content = CaseCloudLibDetailActivityLambda36.lambda)
                     lazyColumn.item(content = CaseCloudLibDetailPadItem17(tempIllnessCaseContent))
-                    lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_36)
+                    lazyColumn.item(content = CaseCloudLibDetailActivityLambda37.lambda)
                 }
             }
         }
@@ -239,10 +241,10 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
         // The closing items are always added, even when caseCloudLibDetailContent is null, and
         // Item19 receives it unchecked.
         lazyColumn.item(content = CaseCloudLibDetailPadItem18(activity))
-        lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_37)
+        lazyColumn.item(content = CaseCloudLibDetailActivityLambda38.lambda)
         lazyColumn.item(content = CaseCloudLibDetailPadItem19(caseCloudLibDetailContent))
-        lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_38)
+        lazyColumn.item(content = CaseCloudLibDetailActivityLambda39.lambda)
         lazyColumn.item(content = CaseCloudLibDetailPadItem20(activity, isCollect, onCollect))
-        lazyColumn.item(content = ComposableSingletons.CaseCloudLibDetailActivityKt.lambda_39)
+        lazyColumn.item(content = CaseCloudLibDetailActivityLambda40.lambda)
     }
 }

@@ -25,6 +25,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ralmeno.infinity.app.components.CXPage
 import com.ralmeno.infinity.app.ui.res.ImageRes
@@ -53,14 +55,36 @@ class CaseCloudLibFragment : BaseComposeFragment() {
         }
 
         CXPage(title = "病例云库") {
-            CaseCloudLibPage(
+            CaseCloudLibContentSection(
                 uiState = uiState,
                 fragment = this@CaseCloudLibFragment
-            )
+            )(this)
         }
     }
 
     fun getData() {
+    }
+
+    // The banners over the grid, then the zones with their cases
+    private suspend fun loadCases(vm: CaseCloudLibViewModel) {
+        vm.requestCaseCloudLibBanner()
+        vm.requestCaseCloudLibData()
+    }
+
+    // The cases that the doctor has collected
+    private suspend fun loadDoctors(vm: CaseCloudLibViewModel) {
+        vm.requestMyCollectCaseCloudLibData()
+    }
+
+    /**
+     * Each time the tab comes back to the front after its first start, e.g. from a case page where
+     * the case was collected or uncollected, the collection is loaded again.
+     */
+    private suspend fun observeEvents(vm: CaseCloudLibViewModel) {
+        var first = true
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            if (first) first = false else vm.requestMyCollectCaseCloudLibData()
+        }
     }
 
     @Composable
@@ -121,11 +145,11 @@ class CaseCloudLibFragment : BaseComposeFragment() {
      */
     @Composable
     fun CaseCloudLibRecordItem(
-        coverImage: String?,
-        doctorPhoto: String?,
-        doctorName: String?,
-        illnessCaseName: String?,
-        onClick: () -> Unit
+        illnessCaseUrl: String?,
+        userImg: String?,
+        userName: String?,
+        caseName: String?,
+        onRecordClick: () -> Unit
     ) {
         // Padding comes before height, so the item takes 174dp plus 20dp below, and only the 174dp
         // card responds to taps.
@@ -135,9 +159,9 @@ class CaseCloudLibFragment : BaseComposeFragment() {
             modifier = Modifier.Companion
                 .padding(bottom = 20.dp)
                 .height(174.dp)
-                .clickable(onClick = onClick)
+                .clickable(onClick = onRecordClick)
         ) {
-            RecordItemContent(coverImage, illnessCaseName, doctorName)
+            RecordItemContent(illnessCaseUrl, caseName, userName)
         }
     }
 

@@ -24,7 +24,7 @@ class CaseIntroItem(
     private val clinicalDiagnosis: String?,
     private val designFeatures: String?,
     private val treatmentEffect: String?
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         // Background is applied before padding, so the tinted rounded card also covers the

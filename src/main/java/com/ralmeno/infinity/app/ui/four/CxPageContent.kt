@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -55,7 +56,7 @@ internal class CxPageContent(
 
                 // The lambda_N items are shared bodies that take no case data. Each one appears
                 // exactly where it is added, whatever case is shown.
-                item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_1)
+                item { CaseCloudLibDetailActivityItem1() }
 
                 item {
                     ItemSection4(activity, caseCloudLibDetail)
@@ -70,7 +71,7 @@ internal class CxPageContent(
                 if (!condition) {
                     // This lambda_2 item is added only together with ItemSection5, so the two
                     // always show or hide as a pair.
-                    item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_2)
+                    item { CaseCloudLibDetailActivityItem2() }
 
                     item {
                         ItemSection5(caseCloudLibDetail, activity)
@@ -79,7 +80,7 @@ internal class CxPageContent(
 
 
 
-                item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_3)
+                item(content = CaseCloudLibDetailSpacer3 as @Composable LazyItemScope.() -> Unit)
 
 
                 // Without a content object, every optional group below is skipped. The trailing
@@ -133,7 +134,7 @@ internal class CxPageContent(
                             ItemSection6(activity)
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_4)
+                        item(content = CaseCloudLibDetailActivityLambda4.lambda)
 
                         item {
                             ItemSection7(
@@ -146,7 +147,7 @@ internal class CxPageContent(
                             )
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_5)
+                        item(content = caseCloudLibSpacerItem5)
                     }
 
                     // Only the three image lists decide whether this group shows. The
@@ -161,7 +162,7 @@ internal class CxPageContent(
                             ItemSection8(activity)
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_6)
+                        item(content = caseCloudLibSpacerItem6)
 
                         item {
                             ItemSection9(
@@ -175,7 +176,7 @@ internal class CxPageContent(
                             )
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_7)
+                        item(content = caseCloudLibSpacerItem7)
                     }
 
                     // The fourth follow-up image list is grouped with the after-procedure images
@@ -188,7 +189,7 @@ internal class CxPageContent(
                             ItemSection10(activity)
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_8)
+                        item(content = caseCloudLibSpacerItem8)
 
                         item {
                             ItemSection11(
@@ -198,7 +199,7 @@ internal class CxPageContent(
                             )
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_9)
+                        item(content = caseCloudLibSpacerItem9)
                     }
 
                     // The remark texts do not decide whether this group shows. Only the three
@@ -212,7 +213,7 @@ internal class CxPageContent(
                             ItemSection12(activity)
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_10)
+                        item { CaseCloudLibDetailActivityItem10() }
 
                         item {
                             ItemSection13(
@@ -226,7 +227,7 @@ internal class CxPageContent(
                             )
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_11)
+                        item { CaseCloudLibDetailActivityItem11() }
                     }
 
                     if (
@@ -238,7 +239,7 @@ internal class CxPageContent(
                             ItemSection14(activity)
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_12)
+                        item { CaseCloudLibDetailActivityItem12() }
 
                         item {
                             ItemSection15(
@@ -249,7 +250,7 @@ internal class CxPageContent(
                             )
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_13)
+                        item { CaseCloudLibDetailActivityItem13() }
                     }
 
                     if (caseCloudLibDetailOtherRemarks.isNullOrEmpty().not()) {
@@ -257,12 +258,12 @@ internal class CxPageContent(
                             ItemSection16(activity)
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_14)
+                        item { CaseCloudLibDetailActivityItem14() }
 
                         item {
                             ItemSection17(caseCloudLibDetailOtherRemarks, activity)
                         }
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_15)
+                        item { CaseCloudLibDetailActivityItem15() }
                     }
                 }
 
@@ -287,13 +288,13 @@ internal class CxPageContent(
                             ItemSection18(activity)
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_16)
+                        item { CaseCloudLibDetailActivityItem16() }
 
                         item {
                             ItemSection19(content = content)
                         }
 
-                        item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_17)
+                        item { CaseCloudLibDetailActivityItem17() }
                     }
 
                 }
@@ -302,7 +303,7 @@ internal class CxPageContent(
                     ItemSection20(activity)
                 }
 
-                item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_18)
+                item { CaseCloudLibDetailActivityItem18() }
 
                 item {
                     // ItemSection21 receives the content as it arrives and may get null. Its items
@@ -311,9 +312,9 @@ internal class CxPageContent(
                 }
 
 
-                item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_19)
+                item { CaseCloudLibDetailActivityItem19() }
 
-                item(content = ComposableSingletonsCaseCloudLibDetailActivityKt.lambda_20)
+                item(content = CaseCloudLibDetailSpacer20 as @Composable LazyItemScope.() -> Unit)
 
                 item {
                     // This is the same collect callback and state passed to ItemSection2.

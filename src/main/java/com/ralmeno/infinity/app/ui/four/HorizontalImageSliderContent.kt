@@ -14,9 +14,9 @@ class HorizontalImageSliderContent(
         scope.items(
             count = images.size,
             key = null,
-            contentType = ImageSliderContentType(
-                images = images,
-                ImageSliderKeyType = ImageSliderKeyType
+            contentType = ImageSliderContentTypeAt(
+                items = images,
+                contentType = ImageSliderDefaultKey
             ),
             itemContent = { i ->
                 ImageSliderItemContent(items = images, photoHeight = photoHeight, activity = activity).invoke(this, i)

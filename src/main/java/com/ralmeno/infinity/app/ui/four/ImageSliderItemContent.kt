@@ -35,7 +35,7 @@ class ImageSliderItemContent(
                 .height(photoHeight)
                 .clip(RoundedCornerShape(4.dp))
                 .padding(end = 12.dp)
-                .clickable(onClick = ImageSliderItemClick(activity = activity, it = it)),
+                .clickable(onClick = ImageSliderPreviewClick(activity = activity, imageUrl = it)),
             contentScale = ContentScale.Crop
         )
     }

@@ -10,7 +10,7 @@ class PadBottomItem(
     private val activity: CaseCloudLibDetailActivity,
     private val isCollect: Boolean,
     private val onCollect: () -> Unit
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         activity.PadBottom(isCollect, onCollect)

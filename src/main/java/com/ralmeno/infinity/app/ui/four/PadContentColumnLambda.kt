@@ -45,7 +45,7 @@ class PadContentColumnLambda(
                     .fillMaxSize()
                     .background(Color.White),
                 contentPadding = PaddingValues(horizontal = 20.dp),
-                content = caseCloudLibDetailItems(
+                content = CaseCloudLibDetailPadLazyColumnContent(
                     caseCloudLibDetailContent,
                     caseCloudLibDetail,
                     this@BoxWithConstraints,

@@ -26,7 +26,7 @@ class TreatmentBeforeItem(
     private val imagingMaterialsRemark: String?,
     private val facialPhotos: List<String>?,
     private val facialPhotosRemark: String?
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         // Same card styling as CaseIntroItem, with the tint and rounded shape drawn under the

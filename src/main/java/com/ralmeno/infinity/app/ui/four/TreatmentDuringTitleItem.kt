@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 class TreatmentDuringTitleItem(
     private val activity: CaseCloudLibDetailActivity
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         activity.CXItemTitle("治疗中资料")
