@@ -34,7 +34,7 @@ class CaseCloudLibDetailViewModel : ViewModel() {
     /**
      * 收藏病例云库
      */
-    suspend fun collectCaseCloudLib(id: Int): AnyDataResp {
+    suspend fun collectCaseCloudLib(id: Int): AnyDataResp? {
         // Favourite state is not written to uiState here or in the cancel call; the caller must
         // check the returned response.
         return caseCloudLibRepo.collectCaseCloudLib(id)
@@ -43,7 +43,7 @@ class CaseCloudLibDetailViewModel : ViewModel() {
     /**
      * 取消收藏病例云库
      */
-    suspend fun cancelCollectCaseCloudLib(id: Int): AnyDataResp {
+    suspend fun cancelCollectCaseCloudLib(id: Int): AnyDataResp? {
         return caseCloudLibRepo.cancelCollectCaseCloudLib(id)
     }
 }
