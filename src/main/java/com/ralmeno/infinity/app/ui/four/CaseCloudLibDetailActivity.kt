@@ -283,7 +283,7 @@ class CaseCloudLibDetailActivity : BaseComposeActivity() {
                         Color(0xFFA3E6F3)
                     }
                 ),
-                content = { CollectBtnContent(isCollect) }
+                content = { with(CollectBtnContent(isCollect)) { Content() } }
             )
         }
     }
