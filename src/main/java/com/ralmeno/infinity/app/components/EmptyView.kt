@@ -27,7 +27,7 @@ fun EmptyView(desc:String) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
         ){
-        CXVerticalSpacer(height = 24.dp)
+        CXVerticalSpacer(size = 24.dp)
         // Coil accepts a drawable resource id as the model, so the local illustration loads
         // through the same image pipeline.
         AsyncImage(
@@ -35,7 +35,7 @@ fun EmptyView(desc:String) {
             contentDescription = desc,
             modifier = Modifier.size(width = 288.dp,height = 240.dp)
         )
-        CXVerticalSpacer(height = 24.dp)
+        CXVerticalSpacer(size = 24.dp)
         Text(
             text = desc,
             modifier = Modifier.padding(24.dp).fillMaxWidth(),
@@ -47,7 +47,7 @@ fun EmptyView(desc:String) {
 
         )
 
-        CXVerticalSpacer(height = 24.dp)
+        CXVerticalSpacer(size = 24.dp)
 
     }
 }

@@ -1,6 +1,7 @@
 package com.ralmeno.infinity.app.ui.res
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import coil.compose.rememberAsyncImagePainter
 import com.ralmeno.infinity.module.R
@@ -19,6 +20,16 @@ sealed interface ImageRes {
         // Coil loads the resource asynchronously and keeps the painter across recompositions, so
         // the first frames can draw nothing until loading finishes.
         return rememberAsyncImagePainter(resId)
+    }
+
+    @Composable
+    fun Icon(modifier: Modifier = Modifier, contentDescription: String?) {
+        androidx.compose.material.Icon(painter(), contentDescription, modifier)
+    }
+
+    /** The back arrow of the top bars. */
+    data object ic_back : ImageRes {
+        override val resId: Int = R.drawable.ic_back
     }
 
     /**
