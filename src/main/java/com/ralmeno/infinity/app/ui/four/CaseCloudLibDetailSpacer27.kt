@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 
-import com.ralmeno.infinity.app.components.CXVerticalSpacer_8Feqmps
+import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 import kotlin.jvm.internal.Lambda
 
@@ -12,4 +12,4 @@ import kotlin.jvm.internal.Lambda
  * Lazy item that draws only a 12.dp spacer. Being an object, it holds no per-call state, so
  * repeated invocations with the same flags behave identically and can be skipped.
  */
-internal object CaseCloudLibDetailSpacer27 : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> { override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) { if ((changed and 0x51) == 16 && composer.skipping) { composer.skipToGroupEnd() } else { if (androidx.compose.runtime.isTraceInProgress()) { androidx.compose.runtime.traceEventStart(-473186804, changed, -1, "com.ralmeno.infinity.app.ui.four.ComposableSingletons${'$'}CaseCloudLibDetailActivityKt.lambda-33.<anonymous> (CaseCloudLibDetailActivity.kt:1271)") }; CXVerticalSpacer_8Feqmps(12.dp, composer, 6); if (androidx.compose.runtime.isTraceInProgress()) { androidx.compose.runtime.traceEventEnd() } } } }
+internal object CaseCloudLibDetailSpacer27 : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> { override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) { if ((changed and 0x51) == 16 && composer.skipping) { composer.skipToGroupEnd() } else { if (androidx.compose.runtime.isTraceInProgress()) { androidx.compose.runtime.traceEventStart(-473186804, changed, -1, "com.ralmeno.infinity.app.ui.four.ComposableSingletons${'$'}CaseCloudLibDetailActivityKt.lambda-33.<anonymous> (CaseCloudLibDetailActivity.kt:1271)") }; (@androidx.compose.runtime.Composable { CXVerticalSpacer(12.dp) } as (Composer, Int) -> Unit)(composer, 6); if (androidx.compose.runtime.isTraceInProgress()) { androidx.compose.runtime.traceEventEnd() } } } }
