@@ -194,7 +194,7 @@ class WelcomeFragment : BaseMvpFragment<ActivityWelcomeBinding, FastPresenter, F
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    CXVerticalSpacer(height = 20.dp)
+                    CXVerticalSpacer(size = 20.dp)
                     Text(
                         modifier = Modifier.fillMaxWidth(),
                         text = "服务协议和隐私政策",
@@ -202,7 +202,7 @@ class WelcomeFragment : BaseMvpFragment<ActivityWelcomeBinding, FastPresenter, F
                         textAlign = TextAlign.Center,
                         color = Color(0xFF000000)
                     )
-                    CXVerticalSpacer(height = 20.dp)
+                    CXVerticalSpacer(size = 20.dp)
                     // weight(1f) gives the scrolling policy text whatever height is left in the
                     // 60% sheet, so the buttons stay visible.
                     Box(
@@ -225,7 +225,7 @@ class WelcomeFragment : BaseMvpFragment<ActivityWelcomeBinding, FastPresenter, F
                         }
 
                     }
-                    CXVerticalSpacer(height = 20.dp)
+                    CXVerticalSpacer(size = 20.dp)
 
                     // JPush is started before the status is stored as "true". Later launches then
                     // start it in initUI instead.
@@ -244,7 +244,7 @@ class WelcomeFragment : BaseMvpFragment<ActivityWelcomeBinding, FastPresenter, F
                     ) {
                         Text(text = "同意并使用", fontSize = 15.sp)
                     }
-                    CXVerticalSpacer(height = 12.dp)
+                    CXVerticalSpacer(size = 12.dp)
                     // Storing "false" makes the dialog appear again on the next launch, because
                     // "false" and null are treated the same.
                     TextButton(
@@ -264,7 +264,7 @@ class WelcomeFragment : BaseMvpFragment<ActivityWelcomeBinding, FastPresenter, F
                             fontSize = 15.sp
                         )
                     }
-                    CXVerticalSpacer(height = 20.dp)
+                    CXVerticalSpacer(size = 20.dp)
                 }
             }
 

@@ -290,7 +290,7 @@ class SearchInputFragment : BaseMvpFragment<ActivitySearchInputBinding, FastPres
                                 .clip(RoundedCornerShape(4.dp)),
                             contentScale = ContentScale.Crop
                         )
-                        CXVerticalSpacer(height = 8.dp)
+                        CXVerticalSpacer(size = 8.dp)
                         Text(
                             text= text,
                             modifier = Modifier

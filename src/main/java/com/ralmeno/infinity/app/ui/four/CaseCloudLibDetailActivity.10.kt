@@ -101,7 +101,7 @@ class CaseCloudLibDetailActivity : BaseComposeActivity() {
                             if (item == null) {
                                 // An empty cell takes weight 1f like an image, so every cell in a
                                 // row has the same width, even in a short last row.
-                                CXHorizontalSpacer(scope = this@Row, weight = 1f)
+                                CXHorizontalSpacer(weight = 1f)
                             } else {
                                 AsyncImage(model = item,
                                     contentDescription = "",

@@ -42,7 +42,7 @@ class CaseCloudLibDetailActivity : BaseComposeActivity() {
                 modifier = Modifier.fillMaxWidth(), Arrangement.Top, Alignment.Start
             ) {
                 Text(text = title, style = TextStyle(Color(0x99272D2E), fontSize = 14.sp))
-                CXVerticalSpacer(space = 16.dp)
+                CXVerticalSpacer(size = 16.dp)
                 // chunked throws IllegalArgumentException when spanCount is zero or negative. For
                 // example, 7 photos with spanCount 3 give rows of 3, 3 and 1, and the last row
                 // gets 2 null cells.
@@ -82,12 +82,12 @@ class CaseCloudLibDetailActivity : BaseComposeActivity() {
                                     )
                                     // This spacer under each photo is the only vertical gap
                                     // between rows.
-                                    CXVerticalSpacer(space = 8.dp)
+                                    CXVerticalSpacer(size = 8.dp)
                                 }
                             }
                             // The 8dp gap goes only between cells, never after the last one, so a
                             // row of 3 cells has 2 gaps.
-                            if (idx != it.lastIndex) CXHorizontalSpacer(space = 8.dp)
+                            if (idx != it.lastIndex) CXHorizontalSpacer(size = 8.dp)
                         }
                     }
                 }

@@ -14,6 +14,6 @@ import com.ralmeno.infinity.app.components.CXHorizontalLine
 fun LazyItemScope.CaseCloudLibDetailActivityItem13(){
     // line
     CXHorizontalLine(
-        lineHeight = 1.dp,
-        lineColor = Color(0x298CA0B6))
+        size = 1.dp,
+        color = Color(0x298CA0B6))
 }

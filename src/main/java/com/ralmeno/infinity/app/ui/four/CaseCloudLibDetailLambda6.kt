@@ -9,4 +9,4 @@ import com.ralmeno.infinity.app.components.CXVerticalSpacer
 /**
  * Matches caseCloudLibSpacerItem9's 20.dp only by value; the two are independent.
  */
-val caseCloudLibSpacerItem6: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(height = 20.dp) }
+val caseCloudLibSpacerItem6: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 20.dp) }

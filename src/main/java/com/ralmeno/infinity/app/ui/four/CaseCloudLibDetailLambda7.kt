@@ -9,4 +9,4 @@ import com.ralmeno.infinity.app.components.CXVerticalSpacer
 /**
  * At 30.dp, the largest gap among these spacer items.
  */
-val caseCloudLibSpacerItem7: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(height = 30.dp) }
+val caseCloudLibSpacerItem7: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 30.dp) }

@@ -9,4 +9,4 @@ import com.ralmeno.infinity.app.components.CXVerticalSpacer
 /**
  * Holds only a 16.dp spacer and takes no data.
  */
-val caseCloudLibSpacerItem8: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(height = 16.dp) }
+val caseCloudLibSpacerItem8: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 16.dp) }

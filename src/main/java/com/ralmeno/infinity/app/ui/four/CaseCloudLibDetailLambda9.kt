@@ -9,4 +9,4 @@ import com.ralmeno.infinity.app.components.CXVerticalSpacer
 /**
  * Same 20.dp as caseCloudLibSpacerItem6 but a separate value; changing one leaves the other as is.
  */
-val caseCloudLibSpacerItem9: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(height = 20.dp) }
+val caseCloudLibSpacerItem9: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 20.dp) }

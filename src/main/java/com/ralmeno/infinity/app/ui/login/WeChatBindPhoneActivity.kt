@@ -68,7 +68,7 @@ class WeChatBindPhoneActivity : BaseComposeActivity() {
         val unionid = remember(intent) { intent.getStringExtra("unionid") ?: "" }
         CXPage(
             title = "绑定手机号",
-            mod = Modifier.statusBarsPadding(),
+            topBarModifier = Modifier.statusBarsPadding(),
             onBack = {
                 onBackPressedDispatcher.onBackPressed()
             },

@@ -53,7 +53,7 @@ class WeChatBindPhoneFragment : BaseComposeFragment() {
 
         CXPage(
             title = "绑定手机号",
-            modifier = Modifier.statusBarsPadding(),
+            topBarModifier = Modifier.statusBarsPadding(),
             onBack = activity!!.onBackPressedDispatcher::onBackPressed
         ) {
             CXTextField(

@@ -224,7 +224,7 @@ class CommitListActivity :
                         .clip(CircleShape),
 
                     )
-                CXHorizontalSpacer(value = 12.dp)
+                CXHorizontalSpacer(size = 12.dp)
                 Text(
                     text = replyName,
                     modifier = Modifier.weight(1f),
@@ -234,14 +234,14 @@ class CommitListActivity :
                 )
                 // A deleted comment shows no time, only the name row and the deleted notice.
                 if (!isDel) {
-                    CXHorizontalSpacer(value = 12.dp)
+                    CXHorizontalSpacer(size = 12.dp)
                     Text(
                         text = replyTime,
                         style = TextStyle(color = Color(0xFF9DA5AF), fontSize = 14.sp)
                     )
                 }
             }
-            CXVerticalSpacer(value = 12.dp)
+            CXVerticalSpacer(size = 12.dp)
             if (isDel)
                 Text(
                     text = "评论内容已删除",
@@ -251,7 +251,7 @@ class CommitListActivity :
             else {
                 Row(modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.Top) {
-                    CXHorizontalSpacer(value = 52.dp)
+                    CXHorizontalSpacer(size = 52.dp)
                     Text(
                         text = replyCommitContent,
                         modifier = Modifier.padding(end = 12.dp).weight(1f),
@@ -268,7 +268,7 @@ class CommitListActivity :
                 // The "我:" box is drawn only when commitContent is non-empty. The caller passes ""
                 // when comment is null.
                 if (!TextUtils.isEmpty(commitContent)) {
-                    CXVerticalSpacer(value = 12.dp)
+                    CXVerticalSpacer(size = 12.dp)
 
                     Row(
                         modifier = Modifier
@@ -297,7 +297,7 @@ class CommitListActivity :
                         )
                     }
                 }
-                CXVerticalSpacer(value = 12.dp)
+                CXVerticalSpacer(size = 12.dp)
                 TextButton(onClick = onVideoClick,
                     modifier = Modifier
                         .padding(start = 52.dp)
@@ -311,8 +311,8 @@ class CommitListActivity :
                     Text(text = videoName)
                 }
             }
-            CXVerticalSpacer(value = 20.dp)
-            CXHorizontalLine(thickness = 1.dp, color = Color(0x0F0D0C0C))
+            CXVerticalSpacer(size = 20.dp)
+            CXHorizontalLine(size = 1.dp, color = Color(0x0F0D0C0C))
         }
     }
 
@@ -354,7 +354,7 @@ class CommitListActivity :
                         .clip(CircleShape),
 
                     )
-                CXHorizontalSpacer(value = 12.dp)
+                CXHorizontalSpacer(size = 12.dp)
                 Text(
                     text = replyName,
                     modifier = Modifier.weight(1f),
@@ -363,7 +363,7 @@ class CommitListActivity :
                     style = TextStyle(color = Color(0xFF242424), fontSize = 16.sp)
                 )
                 if (!isDel) {
-                    CXHorizontalSpacer(value = 12.dp)
+                    CXHorizontalSpacer(size = 12.dp)
                     Text(
                         text = replyTime,
                         style = TextStyle(color = Color(0xFF6B6B6B), fontSize = 16.sp)
@@ -371,7 +371,7 @@ class CommitListActivity :
                 }
             }
 
-            CXVerticalSpacer(value = 12.dp)
+            CXVerticalSpacer(size = 12.dp)
             if (isDel)
                 Text(
                     text = "评论内容已删除",
@@ -400,7 +400,7 @@ class CommitListActivity :
                 }
             }
 
-            CXVerticalSpacer(value = 12.dp)
+            CXVerticalSpacer(size = 12.dp)
             Row(modifier = Modifier.padding(start = 47.dp).fillMaxWidth(),
                 verticalAlignment = Alignment.Top) {
 
@@ -414,7 +414,7 @@ class CommitListActivity :
                     Text(text = videoName)
                 }
             }
-            CXVerticalSpacer(value = 12.dp)
+            CXVerticalSpacer(size = 12.dp)
             Column(
                 modifier = Modifier
                     .padding(start = 47.dp)
@@ -426,7 +426,7 @@ class CommitListActivity :
                 // The header with avatar, name and time is shown only when commitName is
                 // non-empty.
                 if (!TextUtils.isEmpty(commitName)) {
-                    CXVerticalSpacer(value = 12.dp)
+                    CXVerticalSpacer(size = 12.dp)
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         verticalAlignment = Alignment.CenterVertically
@@ -443,7 +443,7 @@ class CommitListActivity :
                                 .clip(CircleShape),
 
                             )
-                        CXHorizontalSpacer(value = 12.dp)
+                        CXHorizontalSpacer(size = 12.dp)
                         Text(
                             text = "回复${commitName}：",
                             modifier = Modifier.weight(1f),
@@ -451,22 +451,22 @@ class CommitListActivity :
                             maxLines = 1,
                             style = TextStyle(color = Color(0xFF242424), fontSize = 16.sp)
                         )
-                        CXHorizontalSpacer(value = 12.dp)
+                        CXHorizontalSpacer(size = 12.dp)
                         Text(
                             text = commitTime,
                             style = TextStyle(color = Color(0xFF242424), fontSize = 16.sp)
                         )
                     }
                 }
-                CXVerticalSpacer(value = 12.dp)
+                CXVerticalSpacer(size = 12.dp)
                 Text(
                     text = commitContent,
                     modifier = Modifier.padding(start = 47.dp).fillMaxWidth(),
                     style = TextStyle(color = Color(0xFF242424), fontSize = 16.sp)
                 )
             }
-            CXVerticalSpacer(value = 24.dp)
-            CXHorizontalLine(thickness = 1.dp, color = Color(0x0F0D0C0C))
+            CXVerticalSpacer(size = 24.dp)
+            CXHorizontalLine(size = 1.dp, color = Color(0x0F0D0C0C))
         }
     }
 

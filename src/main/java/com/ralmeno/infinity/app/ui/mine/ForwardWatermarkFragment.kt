@@ -60,9 +60,9 @@ class ForwardWatermarkFragment : BaseComposeFragment(){
 	@Composable
 	private fun AppContent() {
 		val uiState = forwardWatermarkViewModel.uiState
-		CXPage(title = "转发水印",modifier = Modifier.statusBarsPadding(),
-			onBackClick = {back()},
-			xpage_loading = uiState.loading,
+		CXPage(title = "转发水印",topBarModifier = Modifier.statusBarsPadding(),
+			onBack = {back()},
+			loading = uiState.loading,
 			content = {
 			Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
 				OutlinedTextField(

@@ -70,9 +70,9 @@ class SettingInvoiceHistoryActivity : BaseComposeFragment() {
             onRefresh = { invoiceHistoryViewModel.loadInvoiceHistory() },
         )
         CXPage(
-            text = "开票历史",
-            modifier = Modifier.statusBarsPadding(),
-            onLeftKeyClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            title = "开票历史",
+            topBarModifier = Modifier.statusBarsPadding(),
+            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
         ) {
             Box(
                 modifier = Modifier

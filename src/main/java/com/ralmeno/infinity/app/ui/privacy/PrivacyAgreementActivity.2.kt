@@ -39,7 +39,7 @@ class PrivacyAgreementActivity : BaseComposeActivity() {
 
     @Composable
     override fun ComposeContent() {
-        CXPage(title = "隐私协议", modifier = Modifier.statusBarsPadding()) {
+        CXPage(title = "隐私协议", topBarModifier = Modifier.statusBarsPadding()) {
             LazyColumn {
                 item {
                     CXCell(title = "查看服务协议和隐私政策", onClick = {

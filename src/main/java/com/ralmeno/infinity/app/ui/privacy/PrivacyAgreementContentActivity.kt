@@ -55,7 +55,7 @@ class PrivacyAgreementContentActivity : BaseComposeActivity() {
         }
         CXPage(
             title = "服务协议和隐私政策",
-            modifier = Modifier.statusBarsPadding()
+            topBarModifier = Modifier.statusBarsPadding()
         ) {
             // The weight limits the box to the space below the title, giving verticalScroll a
             // bounded height.

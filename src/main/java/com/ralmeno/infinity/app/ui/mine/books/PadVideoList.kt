@@ -50,13 +50,13 @@ private fun LazyItemScope.PadVideoList(activity: SettingBooksPhotosDetailsActivi
                     }
                     // The 20dp gap goes only between items, never after the last one.
                     if (list.lastIndex > i) {
-                        CXHorizontalSpacer(width = 20.dp)
+                        CXHorizontalSpacer(size = 20.dp)
                     }
                 }
             }
             // Rows are separated by 20dp, with no trailing gap after the final row.
             if (chunks.lastIndex > index) {
-                CXVerticalSpacer(height = 20.dp)
+                CXVerticalSpacer(size = 20.dp)
             }
         }
     }

@@ -79,10 +79,10 @@ class SettingBooksPhotosDetailsActivity : BaseMvpActivity<ActivitySettingGetBook
             // then.
             CXPage(
                 details?.informedName.orEmpty(),
-                modifier = Modifier.statusBarsPadding(),
+                topBarModifier = Modifier.statusBarsPadding(),
                 onBack = onBackPressedDispatcher::onBackPressed,
                 loading = loading,
-            ) { modifier ->
+            ) {
                 // large screens get the tablet layout
                 if((resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE){
                     PadContent()

@@ -91,7 +91,7 @@ class SettingBooksPhotosTemplateDetailsActivity :
             // The title stays empty until details arrive.
             CXPage(
                 title = details?.templateName ?: "",
-                modifier = Modifier.statusBarsPadding(),
+                topBarModifier = Modifier.statusBarsPadding(),
                 onBackPressedDispatcher::onBackPressed,
                 loading = loading
             ) {

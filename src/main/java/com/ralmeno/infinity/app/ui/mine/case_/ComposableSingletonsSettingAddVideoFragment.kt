@@ -24,7 +24,7 @@ object ComposableSingletonsSettingAddVideoFragment {
 
     @JvmField
     val lambda2: @Composable (LazyGridItemScope.() -> Unit) = {
-        CXVerticalSpacer(height = 8.dp)
+        CXVerticalSpacer(size = 8.dp)
     }
 
     @JvmField
