@@ -9,12 +9,12 @@ import com.zz.martin.ext.tryHttp
 class LoginRepo : BaseRepo() {
 
     //微信登录，绑定手机
-    suspend fun weChatBindPhone(req: WeChatBindPhoneReq): LoginResp = tryHttp {
+    suspend fun weChatBindPhone(req: WeChatBindPhoneReq): LoginResp? = tryHttp {
         api.weChatBindPhone(req)
     }
 
     //发送短信验证码
-    suspend fun sendPhoneCode(areaCode: String, phone: String, codeType: Int): AnyDataResp = tryHttp {
+    suspend fun sendPhoneCode(areaCode: String, phone: String, codeType: Int): AnyDataResp? = tryHttp {
         // The api takes codeType first and areaCode last, the reverse of this method's own
         // parameter order.
         api.sendPhoneCode(codeType, phone, areaCode)

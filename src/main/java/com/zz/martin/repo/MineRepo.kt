@@ -13,22 +13,22 @@ import com.zz.martin.ext.tryHttp
 class MineRepo : BaseRepo() {
 
     //隐私政策
-    suspend fun getPrivacyPolicy(): PrivacyPolicyResp = tryHttp {
+    suspend fun getPrivacyPolicy(): PrivacyPolicyResp? = tryHttp {
         api.getPrivacyPolicy()
     }
 
     //获取我的转发水印说明
-    suspend fun getForwardWatermarkIllustrate(): ForwardWatermarkIllustrateResp = tryHttp {
+    suspend fun getForwardWatermarkIllustrate(): ForwardWatermarkIllustrateResp? = tryHttp {
         api.getForwardWatermarkIllustrate()
     }
 
     //获取我的转发水印内容
-    suspend fun getForwardWatermarkContent(): ForwardWatermarkContentResp = tryHttp {
+    suspend fun getForwardWatermarkContent(): ForwardWatermarkContentResp? = tryHttp {
         api.getForwardWatermarkContent()
     }
 
     // 修改我的转发水印   只修改文字水印时 imageWatermark 可以为null
-    suspend fun setForwardWatermark(textWatermark: String, imageWatermark: String? = null): AnyDataResp = tryHttp {
+    suspend fun setForwardWatermark(textWatermark: String, imageWatermark: String? = null): AnyDataResp? = tryHttp {
         // imageWatermark defaults to null, so a text-only call still builds a request carrying
         // both fields, with the null passed as given.
         val req = ForwardWatermarkReq(textWatermark, imageWatermark)
@@ -38,7 +38,7 @@ class MineRepo : BaseRepo() {
     }
 
     //关于我们内容
-    suspend fun getAboutUsContent(): AboutUsResp = tryHttp {
+    suspend fun getAboutUsContent(): AboutUsResp? = tryHttp {
         api.getAboutUsContent()
     }
 }

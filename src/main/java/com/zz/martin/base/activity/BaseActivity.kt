@@ -48,7 +48,7 @@ import me.yokeyword.fragmentation.SupportActivity
  */
 abstract class BaseActivity<DB : ViewBinding> : SupportActivity(), IBaseActivity, LifecycleProvider<ActivityEvent> {
 
-    protected var mContext: Context? = null
+    @JvmField protected var mContext: Context? = null
 
     private val lifecycleSubject: BehaviorSubject<ActivityEvent> = BehaviorSubject.create()
 

@@ -49,6 +49,7 @@ abstract class BaseFragment<DB : ViewBinding> : SwipeBackFragment(), IBaseFragme
     /**
      * ViewBinding
      */
+    @get:JvmName("binding")
     lateinit var mBinding: DB
         protected set
 
@@ -135,7 +136,7 @@ abstract class BaseFragment<DB : ViewBinding> : SwipeBackFragment(), IBaseFragme
     /**
      * 初始化View
      */
-    abstract fun initUI(view: View, savedInstanceState: Bundle?)
+    abstract fun initUI(view: View?, savedInstanceState: Bundle?)
 
     protected fun addClick(view: View) {
         view.setOnClickListener {
@@ -179,15 +180,15 @@ abstract class BaseFragment<DB : ViewBinding> : SwipeBackFragment(), IBaseFragme
      * The host must be a BaseActivity; otherwise the cast throws.
      */
     override fun startNewActivity(clz: Class<*>) {
-        (mActivity as BaseActivity?)!!.startNewActivity(clz)
+        (mActivity as BaseActivity<*>?)!!.startNewActivity(clz)
     }
 
     override fun startNewActivity(clz: Class<*>, bundle: Bundle) {
-        (mActivity as BaseActivity?)!!.startNewActivity(clz, bundle)
+        (mActivity as BaseActivity<*>?)!!.startNewActivity(clz, bundle)
     }
 
     override fun startNewActivityForResult(clz: Class<*>, bundle: Bundle, requestCode: Int) {
-        (mActivity as BaseActivity?)!!.startNewActivityForResult(clz, bundle, requestCode)
+        (mActivity as BaseActivity<*>?)!!.startNewActivityForResult(clz, bundle, requestCode)
     }
 
     fun showToast(msg: Int) {

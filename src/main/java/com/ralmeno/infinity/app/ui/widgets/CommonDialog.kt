@@ -7,6 +7,7 @@ import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
 import android.view.Window
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.ralmeno.infinity.app.util.ChiXiangAppDelegate
 import com.ralmeno.infinity.base.databinding.LayoutCommonDialogBinding
