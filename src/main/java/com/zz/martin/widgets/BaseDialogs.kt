@@ -13,7 +13,8 @@ import com.zz.martin.utils.ToastUtil
 import com.zz.martin.utils.VIewBindingUtils
 
 abstract class BaseDialogs<DB : ViewBinding>(context: Context) : Dialog(context), IBaseView {
-    protected var mBinding: DB? = null
+    @JvmField protected var mBinding: DB? = null
+    fun getMBinding(): DB? = mBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A null parent selects the one-argument inflate, and DB is read from the subclass's

@@ -14,9 +14,9 @@ interface FastContract {
 
     interface IModel {
 
-        fun get(map: Map<String, Any>, path: String): Observable<CJSON>
+        fun get(map: Map<String, Any?>, path: String): Observable<CJSON>
 
-        fun post(map: Map<String, Any>, path: String): Observable<CJSON>
+        fun post(map: Map<String, Any?>, path: String): Observable<CJSON>
 
         fun post(map: RequestBody, path: String): Observable<CJSON>
 
@@ -37,13 +37,13 @@ interface FastContract {
      * takes a local file path, not a multipart part.
      */
     abstract class Presenter : BasePresenter<FastContract.IModel, FastContract.IView>() {
-        abstract fun get(params: Map<String, Any>, path: String)
+        abstract fun get(params: Map<String, Any?>, path: String)
 
-        abstract fun get(params: Map<String, Any>, path: String, isShowLoading: Boolean)
+        abstract fun get(params: Map<String, Any?>, path: String, isShowLoading: Boolean)
 
-        abstract fun post(params: Map<String, Any>, path: String)
+        abstract fun post(params: Map<String, Any?>, path: String)
 
-        abstract fun post(params: Map<String, Any>, path: String, isShowLoading: Boolean)
+        abstract fun post(params: Map<String, Any?>, path: String, isShowLoading: Boolean)
 
         abstract fun post(params: RequestBody, path: String)
 

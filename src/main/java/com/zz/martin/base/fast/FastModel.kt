@@ -14,11 +14,11 @@ class FastModel : FastContract.IModel {
      * Each call builds a new Retrofit proxy, but all of them share one OkHttpClient, so they use
      * the same connection pool and interceptors. Results are delivered on the main thread.
      */
-    override fun get(map: Map<String, Any>, path: String): Observable<CJSON> = RetrofitCreateHelper.createApi(FastApi::class.java, AppConfig.getBaseUrl())
+    override fun get(map: Map<String, Any?>, path: String): Observable<CJSON> = RetrofitCreateHelper.createApi(FastApi::class.java, AppConfig.getBaseUrl())
         .get(path, map)
         .compose(RxHelper.rxSchedulerHelper())
 
-    override fun post(map: Map<String, Any>, path: String): Observable<CJSON> = RetrofitCreateHelper.createApi(FastApi::class.java, AppConfig.getBaseUrl())
+    override fun post(map: Map<String, Any?>, path: String): Observable<CJSON> = RetrofitCreateHelper.createApi(FastApi::class.java, AppConfig.getBaseUrl())
         .post(path, map)
         .compose(RxHelper.rxSchedulerHelper())
 

@@ -25,7 +25,7 @@ open class FastPresenter() : FastContract.Presenter() {
     /**
      * A plain get shows no loading dialog. A plain post does show one.
      */
-    override fun get(params: Map<String, Any>, path: String) {
+    override fun get(params: Map<String, Any?>, path: String) {
         get(params, path, false)
     }
 
@@ -133,7 +133,7 @@ open class FastPresenter() : FastContract.Presenter() {
      * Nothing is sent and no callback fires when the view or model is not attached. The caller
      * gets no signal in that case.
      */
-    override fun get(params: Map<String, Any>, path: String, isShowLoading: Boolean) {
+    override fun get(params: Map<String, Any?>, path: String, isShowLoading: Boolean) {
         if (mIView != null && mIModel != null) {
             if (isShowLoading) {
                 mIView!!.showDialog()
@@ -171,11 +171,11 @@ open class FastPresenter() : FastContract.Presenter() {
         }
     }
 
-    override fun post(params: Map<String, Any>, path: String) {
+    override fun post(params: Map<String, Any?>, path: String) {
         post(params, path, true)
     }
 
-    fun postBody(params: Map<String, Any>, path: String) {
+    fun postBody(params: Map<String, Any?>, path: String) {
         // The map is sent as a UTF-8 JSON body instead of form fields, always with the loading
         // dialog.
         val body =
@@ -183,7 +183,7 @@ open class FastPresenter() : FastContract.Presenter() {
         post(body, path, true)
     }
 
-    override fun post(params: Map<String, Any>, path: String, isShowLoading: Boolean) {
+    override fun post(params: Map<String, Any?>, path: String, isShowLoading: Boolean) {
         if (mIView != null && mIModel != null) {
             if (isShowLoading) {
                 mIView!!.showDialog()
