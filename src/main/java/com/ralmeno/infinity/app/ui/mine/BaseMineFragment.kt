@@ -20,7 +20,7 @@ class BaseMineFragment : BaseFragment<BaseMainBinding>() {
         }
     }
 
-    override fun initUI(view: View, savedInstanceState: Bundle?) {
+    override fun initUI(view: View?, savedInstanceState: Bundle?) {
         // Reuse fragments already attached, so a recreated view does not load duplicates.
         var fragment = findFragment(
             MineFragment::class.java
