@@ -1,7 +1,16 @@
 package com.ralmeno.infinity.app.bean;
 
 /**
- * Declares no fields or methods, so an instance carries no data.
+ * The user a distribution record is about.
  */
 public class SubordinateUserBean {
+    private String nickName;
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
 }

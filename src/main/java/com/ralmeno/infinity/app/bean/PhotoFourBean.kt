@@ -1,0 +1,5 @@
+package com.ralmeno.infinity.app.bean
+
+data class PhotoFourBean(
+    val url: String?
+)

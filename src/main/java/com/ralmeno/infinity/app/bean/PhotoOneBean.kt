@@ -1,0 +1,5 @@
+package com.ralmeno.infinity.app.bean
+
+data class PhotoOneBean(
+    val url: String?
+)

@@ -1,0 +1,5 @@
+package com.ralmeno.infinity.app.bean
+
+data class PhotoTwoBean(
+    val url: String?
+)
