@@ -192,13 +192,13 @@ class SettingCasesActivity: BaseRecycleMvpFragment<ActivitySettingCasesBinding, 
             }
             mBinding.delLayout.id->{
                 // With nothing selected, no delete request is sent.
-                if(mSelectionVideoItemBody.selectedPositions.isEmpty()){
+                if(mSelectionVideoItemBody.getSelectedPositions().isEmpty()){
                     ToastUtil.show("请添加视频")
                     return
                 }
                 mPresenter.post(
                     FastHttpUtils.paramsFoeGet(),
-                    "business/doctorUser/illnessCaseBatchDel/"+mSelectionVideoItemBody.selectedPositions)
+                    "business/doctorUser/illnessCaseBatchDel/"+mSelectionVideoItemBody.getSelectedPositions())
             }
             mBinding.allLayout.id->{
                 if(clickPosition.value == "0"){

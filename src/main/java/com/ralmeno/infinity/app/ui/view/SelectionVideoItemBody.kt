@@ -168,7 +168,7 @@ class SelectionVideoItemBody (private var isEdit: MutableStateFlow<Boolean>,priv
         return selectedPositionIdList.toSet()
     }
 
-    fun getSelectedPositionsList(): List<GetVideosListBean>  {
+    fun getSelectedPositionsList(): MutableList<GetVideosListBean>  {
         logd("选种的视频集合====${selectedPositionBeanList.map { it.videoTitle }}")
         // Returns the internal list itself, so changes made by the caller alter the selection.
         return selectedPositionBeanList

@@ -163,7 +163,7 @@ class SettingFlowMyVideoActivity : BaseRecycleMvpFragment<ActivitySettingFlowMyV
             mBinding.cancelShareBtn.id->{
                // The album count is fetched first; its response opens CreateDialog with that
                // count.
-               if(mSelectionVideoItemBody.selectedPositions.isEmpty()){
+               if(mSelectionVideoItemBody.getSelectedPositions().isEmpty()){
                   ToastUtil.show("请添加视频")
                    return
                }
@@ -175,7 +175,7 @@ class SettingFlowMyVideoActivity : BaseRecycleMvpFragment<ActivitySettingFlowMyV
             }
             mBinding.delBtn.id->{
 
-                if(mSelectionVideoItemBody.selectedPositions.isEmpty()){
+                if(mSelectionVideoItemBody.getSelectedPositions().isEmpty()){
                     ToastUtil.show("请添加视频")
                     return
                 }
@@ -265,15 +265,15 @@ class SettingFlowMyVideoActivity : BaseRecycleMvpFragment<ActivitySettingFlowMyV
 
             }
             "business/doctorUser/createDoctorRotatingAlbumCount"->{
-                if(mSelectionVideoItemBody.selectedPositions.isEmpty()){
+                if(mSelectionVideoItemBody.getSelectedPositions().isEmpty()){
                     ToastUtil.show("请添加视频")
                     return
                 }
-                ViseLog.d("选择视频的列表===="+mSelectionVideoItemBody.selectedPositionsList)
+                ViseLog.d("选择视频的列表===="+mSelectionVideoItemBody.getSelectedPositionsList())
 
                 // toMutableList() returns an ArrayList, so the cast holds. A successful album
                 // creation goes straight on to playing the selection.
-                SettingFlowMyVideoPlayActivity.newInstance(requireContext(),mSelectionVideoItemBody.selectedPositionsList.toMutableList() as ArrayList<GetVideosListBean>)
+                SettingFlowMyVideoPlayActivity.newInstance(requireContext(),mSelectionVideoItemBody.getSelectedPositionsList().toMutableList() as ArrayList<GetVideosListBean>)
             }
             "business/doctorUser/getDoctorRotatingAlbumCount" -> {
                 println("-==========$json")
@@ -312,7 +312,7 @@ class SettingFlowMyVideoActivity : BaseRecycleMvpFragment<ActivitySettingFlowMyV
 
         // The set is only used to check that something is selected; duplicates collapse.
         val ids: HashSet<Int> = hashSetOf()
-        mSelectionVideoItemBody.selectedPositionsList.forEach {
+        mSelectionVideoItemBody.getSelectedPositionsList().forEach {
             ids.add(it.id)
         }
         if (ids.size == 0) {
@@ -324,18 +324,18 @@ class SettingFlowMyVideoActivity : BaseRecycleMvpFragment<ActivitySettingFlowMyV
             // Sent by CreateDialog when "no share" is chosen: play the selection without creating
             // an album.
             3 -> {
-                SettingFlowMyVideoPlayActivity.newInstance(requireContext(),mSelectionVideoItemBody.selectedPositionsList.toMutableList() as ArrayList<GetVideosListBean>)
+                SettingFlowMyVideoPlayActivity.newInstance(requireContext(),mSelectionVideoItemBody.getSelectedPositionsList().toMutableList() as ArrayList<GetVideosListBean>)
             }
             2 -> {
                 mPresenter.post(
-                    HttpUtils.createDoctorRotatingAlbumCount(mSelectionVideoItemBody.selectedPositions, name),
+                    HttpUtils.createDoctorRotatingAlbumCount(mSelectionVideoItemBody.getSelectedPositions(), name),
                      "business/doctorUser/createDoctorRotatingAlbumCount")
             }
             0 -> {
                     mPresenter.post(
                    HttpUtils.videoJoinRotatingAlbum(
                        id,
-                       mSelectionVideoItemBody.selectedPositions),
+                       mSelectionVideoItemBody.getSelectedPositions()),
                         "business/doctorUser/videoJoinRotatingAlbum")
 
             }
@@ -348,7 +348,7 @@ class SettingFlowMyVideoActivity : BaseRecycleMvpFragment<ActivitySettingFlowMyV
                 firstDialog.dismiss()
             }
             else -> {
-                    SettingFlowMyVideoPlayActivity.newInstance(requireContext(),mSelectionVideoItemBody.selectedPositionsList.toMutableList() as ArrayList<GetVideosListBean>)
+                    SettingFlowMyVideoPlayActivity.newInstance(requireContext(),mSelectionVideoItemBody.getSelectedPositionsList().toMutableList() as ArrayList<GetVideosListBean>)
             }
         }
     }

@@ -138,11 +138,11 @@ class SettingFlowMyVideoAlbumFragment :
         super.initClick(view)
         when (view?.id) {
             mBinding.delBtn.id -> {
-                if (mSelectionVideoItemBody.selectedPositions.isEmpty()) {
+                if (mSelectionVideoItemBody.getSelectedPositions().isEmpty()) {
                     ToastUtil.show("请添加视频")
                 } else {
                     // The selected positions are put into the URL path through their string form.
-                    mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/delDoctorRotatingAlbumCount/${mSelectionVideoItemBody.selectedPositions}")
+                    mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/delDoctorRotatingAlbumCount/${mSelectionVideoItemBody.getSelectedPositions()}")
                 }
             }
 

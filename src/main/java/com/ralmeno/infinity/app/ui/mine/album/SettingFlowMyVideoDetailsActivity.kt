@@ -160,7 +160,7 @@ class SettingFlowMyVideoDetailsActivity : BaseRecycleMvpFragment<ActivitySetting
     override fun sureInterface(name: String, id: String, type: Int) {
         super.sureInterface(name, id, type)
         val ids = HashSet<Int>()
-        for (bean in mSelectionVideoItemBody.selectedPositionsList) {
+        for (bean in mSelectionVideoItemBody.getSelectedPositionsList()) {
             ids.add(bean.id)
         }
         // Type 0 comes from CreateAddDialog, with the album id read from its tag. CreateDialog
@@ -169,12 +169,12 @@ class SettingFlowMyVideoDetailsActivity : BaseRecycleMvpFragment<ActivitySetting
             mPresenter.post(
                 HttpUtils.videoJoinRotatingAlbum(
                     id,
-                    mSelectionVideoItemBody.selectedPositions
+                    mSelectionVideoItemBody.getSelectedPositions()
                 ), "business/doctorUser/videoJoinRotatingAlbum"
             )
         } else {
             mPresenter.post(
-                HttpUtils.createDoctorRotatingAlbumCount(mSelectionVideoItemBody.selectedPositions, name),
+                HttpUtils.createDoctorRotatingAlbumCount(mSelectionVideoItemBody.getSelectedPositions(), name),
                 "business/doctorUser/createDoctorRotatingAlbumCount"
             )
         }
@@ -239,13 +239,13 @@ class SettingFlowMyVideoDetailsActivity : BaseRecycleMvpFragment<ActivitySetting
             mBinding.allBtn.id -> {
                 // Playback needs at least one selected video. Otherwise it shows a toast and
                 // returns without navigating.
-                if (mSelectionVideoItemBody.selectedPositions.isEmpty()) {
+                if (mSelectionVideoItemBody.getSelectedPositions().isEmpty()) {
                     ToastUtil.show("请添加视频")
                     return
                 }
                 SettingFlowMyVideoPlayActivity.newInstance(
                     requireContext(),
-                    mSelectionVideoItemBody.selectedPositionsList.toMutableList() as ArrayList<GetVideosListBean>
+                    mSelectionVideoItemBody.getSelectedPositionsList().toMutableList() as ArrayList<GetVideosListBean>
                 )
             }
             mBinding.cancelShareBtn.id -> {
@@ -265,7 +265,7 @@ class SettingFlowMyVideoDetailsActivity : BaseRecycleMvpFragment<ActivitySetting
                 mFastAdapter.notifyDataSetChanged()
             }
             mBinding.saveBtn.id -> {
-                if (mSelectionVideoItemBody.selectedPositions.isEmpty()) {
+                if (mSelectionVideoItemBody.getSelectedPositions().isEmpty()) {
                     ToastUtil.show("请添加视频")
                     return
                 }
@@ -275,7 +275,7 @@ class SettingFlowMyVideoDetailsActivity : BaseRecycleMvpFragment<ActivitySetting
                         // form of selectedPositions.
                         mPresenter.post(
                             FastHttpUtils.paramsFoeGet(),
-                            "business/doctorUser/delRotatingAlbumVideo/" + rotatingAlbumId + "/" + mSelectionVideoItemBody.selectedPositions,
+                            "business/doctorUser/delRotatingAlbumVideo/" + rotatingAlbumId + "/" + mSelectionVideoItemBody.getSelectedPositions(),
                         )
                     }
                 }).show()

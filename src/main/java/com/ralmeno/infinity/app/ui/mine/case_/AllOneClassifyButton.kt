@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 // "All" button for the first level: clears both classify levels.
 internal class AllOneClassifyButton(private val fragment: SettingAddVideoFragment) :
     @Composable
-    LazyGridItemScope.() -> Unit {
+    (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyGridItemScope) {
         // The second-level list is emptied as well, so no children of the cleared first-level type

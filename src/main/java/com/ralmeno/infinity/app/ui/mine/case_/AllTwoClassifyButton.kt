@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 // "All" button for the second level: clears only the second level.
 internal class AllTwoClassifyButton(private val fragment: SettingAddVideoFragment) :
     @Composable
-    LazyGridItemScope.() -> Unit {
+    (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyGridItemScope) {
         // Selected only while no second-level type is picked; the first-level choice and its child

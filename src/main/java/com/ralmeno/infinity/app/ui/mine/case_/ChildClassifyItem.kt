@@ -9,7 +9,7 @@ class ChildClassifyItem(
     private val fragment: SettingAddVideoFragment
 ) :
     @Composable
-    LazyGridItemScope.(Int) -> Unit {
+    (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyGridItemScope, p2: Int) {
         // p2 indexes items directly, so the grid's item count must match items.size; the picked id

@@ -7,7 +7,7 @@ import com.ralmeno.infinity.app.bean.YiPangClassifyType
 class ClassifyItem(
     private val items: List<YiPangClassifyType>,
     private val fragment: SettingAddVideoFragment
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyGridItemScope, p2: Int) {
         // p2 must be a valid index into items.

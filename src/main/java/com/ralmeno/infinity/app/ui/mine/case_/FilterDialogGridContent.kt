@@ -1,7 +1,6 @@
 package com.ralmeno.infinity.app.ui.mine.case_
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.items
 
 /**
  * Grid items appear in call order. First-level types follow the header and second-level types
@@ -10,38 +9,41 @@ import androidx.compose.foundation.lazy.grid.items
  */
 internal class FilterDialogGridContent(
     private val fragment: SettingAddVideoFragment,
-) : LazyGridScope.() -> Unit {
+) : (LazyGridScope) -> Unit {
 
     override fun invoke(scope: LazyGridScope) {
         scope.item(
-            span = FilterDialogSpan,
-            content = SettingAddVideoFragmentComposables.lambda1,
+            span = ClassifyRowSpan,
+            content = ComposableSingletonsSettingAddVideoFragment.lambda1,
         )
 
-        scope.item(content = FilterDialogHeader(fragment))
+        // The item classes are called directly, not handed over as lambdas.
+        scope.item(content = { AllOneClassifyButton(fragment)(this) })
 
+        val one = fragment.templateOneTypes
         scope.items(
-            items = fragment.templateOneTypes,
-            key = FilterDialogClassifyKey,
-            itemContent = FilterDialogItem(fragment.templateOneTypes, fragment),
+            count = one.size,
+            key = { ClassifyIdKey(one[it]) },
+            itemContent = { ClassifyItem(one, fragment)(this, it) },
         )
 
         scope.item(
-            span = FilterDialogSpanWide,
-            content = SettingAddVideoFragmentComposables.lambda2,
+            span = AllItemsRowSpan,
+            content = ComposableSingletonsSettingAddVideoFragment.lambda2,
         )
 
         scope.item(
-            span = FilterDialogSpanFull,
-            content = SettingAddVideoFragmentComposables.lambda3,
+            span = ChildClassifyRowSpan,
+            content = ComposableSingletonsSettingAddVideoFragment.lambda3,
         )
 
-        scope.item(content = FilterDialogFooter(fragment))
+        scope.item(content = { AllTwoClassifyButton(fragment)(this) })
 
+        val two = fragment.templateTwoTypes
         scope.items(
-            items = fragment.templateTwoTypes,
-            key = FilterDialogClassifyKey2,
-            itemContent = FilterDialogItemTwo(fragment.templateTwoTypes, fragment),
+            count = two.size,
+            key = { ChildClassifyIdKey(two[it]) },
+            itemContent = { ChildClassifyItem(two, fragment)(this, it) },
         )
     }
 }

@@ -8,7 +8,7 @@ import com.ralmeno.infinity.app.bean.YiPangClassifyType
 internal class FilterDialogItemSpan(
     private val span: (LazyGridItemSpanScope, YiPangClassifyType) -> GridItemSpan,
     private val items: List<YiPangClassifyType>,
-) : LazyGridItemSpanScope.(Int,) -> GridItemSpan {
+) : (LazyGridItemSpanScope, Int,) -> GridItemSpan {
 
     override fun invoke(scope: LazyGridItemSpanScope, index: Int,): GridItemSpan {
         // The index comes from the grid, so items must be the same list passed to items(); any

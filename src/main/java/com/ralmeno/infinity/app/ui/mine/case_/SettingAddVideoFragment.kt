@@ -22,7 +22,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -177,7 +176,7 @@ class SettingAddVideoFragment :
     }
 
     @Composable
-    private fun FilterDialog() {
+    internal fun FilterDialog() {
         // showFilterDialog is Compose state, so tapping the title's right icon recomposes
         // composeView and opens the panel.
         if (showFilterDialog) {
@@ -207,18 +206,7 @@ class SettingAddVideoFragment :
                         contentPadding = PaddingValues(16.dp, 40.dp, 16.dp, 0.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
-                        content = {
-                            itemsIndexed(templateOneTypes) { index, item ->
-                                FilterSelectedButton(
-                                    item.classifyName ?: "",
-                                    item.isSelected == true,
-                                    onClick = {
-                                        item.isSelected = !(item.isSelected ?: false)
-                                    }
-                                )
-
-                            }
-                        }
+                        content = FilterDialogGridContent(this@SettingAddVideoFragment),
                     )
                     Row(
                         modifier = Modifier
@@ -228,10 +216,9 @@ class SettingAddVideoFragment :
                         verticalAlignment = Alignment.Top,
                         horizontalArrangement = Arrangement.Start
                     ) {
-                        // Both buttons only close the panel. Neither one clears the isSelected
-                        // flags or changes the classify ids used by queryInitData.
+                        // Reset clears both levels; confirm closes the panel and reloads the list.
                         Button(
-                            onClick = { showFilterDialog = false },
+                            onClick = FilterDialogClearAction(this@SettingAddVideoFragment),
                             modifier = Modifier
                                 .weight(1f)
                                 .height(42.dp),
@@ -245,7 +232,7 @@ class SettingAddVideoFragment :
                         }
                         CXHorizontalSpacer(20.dp)
                         Button(
-                            onClick = { showFilterDialog = false },
+                            onClick = FilterDialogConfirmAction(this@SettingAddVideoFragment),
                             modifier = Modifier
                                 .weight(1f)
                                 .height(42.dp),
@@ -264,7 +251,7 @@ class SettingAddVideoFragment :
     }
 
     @Composable
-    private fun FilterSelectedButton(text: String, selected: Boolean, onClick: () -> Unit) {
+    internal fun FilterSelectedButton(text: String, selected: Boolean, onClick: () -> Unit) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -406,12 +393,12 @@ class SettingAddVideoFragment :
     override fun initClick(v: View?) {
         super.initClick(v)
         // A save with nothing selected is ignored.
-        if (v?.id == mBinding.saveButton.id && mSelectionVideoItemBody.selectedPositionsList.size > 0) {
+        if (v?.id == mBinding.saveButton.id && mSelectionVideoItemBody.getSelectedPositionsList().size > 0) {
             val resultBundle = bundleOf(
-                "selectedVideos" to mSelectionVideoItemBody.selectedPositionsList
+                "selectedVideos" to mSelectionVideoItemBody.getSelectedPositionsList()
             )
             // The selection is stored in ContentUtils as well as returned in the result bundle.
-            ContentUtils.setSelectedPositionsList(mSelectionVideoItemBody.selectedPositionsList)
+            ContentUtils.selectedPositionsList = mSelectionVideoItemBody.getSelectedPositionsList()
             if (mIsActivity == true) {
                 val intent = Intent()
                 intent.putExtras(resultBundle)
@@ -574,7 +561,7 @@ class SettingAddVideoFragment :
         )
     }
 
-    private var showFilterDialog by mutableStateOf(false)
+    internal var showFilterDialog by mutableStateOf(false)
 
     /**
      * Selection is stored as the item's own id, and 0 means unselected, so an item whose id is 0
@@ -593,10 +580,10 @@ class SettingAddVideoFragment :
     /**
      * These are Compose state, so replacing the list recomposes FilterDialog.
      */
-    private var templateOneTypes: List<YiPangClassifyType> by mutableStateOf(emptyList())
-    private var templateTwoTypes: List<YiPangClassifyType> by mutableStateOf(emptyList())
+    internal var templateOneTypes: List<YiPangClassifyType> by mutableStateOf(emptyList())
+    internal var templateTwoTypes: List<YiPangClassifyType> by mutableStateOf(emptyList())
 
-    private var selectedTemplateOneType: YiPangClassifyType? by mutableStateOf(null)
-    private var selectedTemplateTwoType: YiPangClassifyType? by mutableStateOf(null)
+    internal var selectedTemplateOneType: YiPangClassifyType? by mutableStateOf(null)
+    internal var selectedTemplateTwoType: YiPangClassifyType? by mutableStateOf(null)
 
 }

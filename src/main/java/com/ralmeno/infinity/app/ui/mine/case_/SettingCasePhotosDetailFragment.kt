@@ -501,14 +501,14 @@ class SettingCasePhotosDetailFragment : BaseRecycleMvpFragment<ActivitySettingCa
                 // in first-seen order. For example, [a, b, a, c] with b selected sends "a,c".
                 // items is replaced before the post, so the caseAtlasInUploadPic handler redraws
                 // the reduced list.
-                if (mSelectionVideoItemBody.selectedPositions.length == 0){
+                if (mSelectionVideoItemBody.getSelectedPositions().length == 0){
                     ToastUtil.show("请添加视频")
                     return;
                 }
                 var unSelectList : MutableList<Any> = ArrayList()
 
                 for (item in items){
-                    if (!mSelectionVideoItemBody.selectedPositionList.contains(item)){
+                    if (!mSelectionVideoItemBody.getSelectedPositionList().contains(item)){
                         unSelectList.add(item)
                     }
                 }

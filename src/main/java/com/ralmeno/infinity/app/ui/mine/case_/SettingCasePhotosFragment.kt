@@ -410,42 +410,42 @@ class SettingCasePhotosFragment: BaseRecycleMvpFragment<ActivitySettingVideoCase
             mBinding.delBtn.id->{
                 // Each batch action needs at least one selection. The selection string is appended
                 // to the request path as it stands.
-                if (mSelectionVideoItemBody.selectedPositions.length==0){
+                if (mSelectionVideoItemBody.getSelectedPositions().length==0){
                     ToastUtil.show("请添加图册")
                     return
                 }
                 var dialog = LogoutDialog(requireContext(), "操作确认", "确认删除已选图册")
                 dialog.setListener(object : LogoutDialog.listener {
                     override fun affirm() {
-                        mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/caseAtlasBatchDel/"+ mSelectionVideoItemBody.selectedPositions)
+                        mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/caseAtlasBatchDel/"+ mSelectionVideoItemBody.getSelectedPositions())
                     }
 
                 })
                 dialog.show()
             }
             mBinding.allBtn.id->{
-                if (mSelectionVideoItemBody.selectedPositions.length==0){
+                if (mSelectionVideoItemBody.getSelectedPositions().length==0){
                     ToastUtil.show("请添加图册")
                     return
                 }
                 var dialog = LogoutDialog(requireContext(), "操作确认", "确认共享已选图册")
                 dialog.setListener(object : LogoutDialog.listener {
                     override fun affirm() {
-                        mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/caseAtlasBatchShare/"+ mSelectionVideoItemBody.selectedPositions)
+                        mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/caseAtlasBatchShare/"+ mSelectionVideoItemBody.getSelectedPositions())
                     }
 
                 })
                 dialog.show()
             }
             mBinding.cancelShareBtn.id->{
-                if (mSelectionVideoItemBody.selectedPositions.length==0){
+                if (mSelectionVideoItemBody.getSelectedPositions().length==0){
                     ToastUtil.show("请添加图册")
                     return
                 }
                 var dialog = LogoutDialog(requireContext(), "操作确认", "确认取消共享已选图册")
                 dialog.setListener(object : LogoutDialog.listener {
                     override fun affirm() {
-                        mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/caseAtlasBatchCancelShare/"+ mSelectionVideoItemBody.selectedPositions)
+                        mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/caseAtlasBatchCancelShare/"+ mSelectionVideoItemBody.getSelectedPositions())
                     }
 
                 })

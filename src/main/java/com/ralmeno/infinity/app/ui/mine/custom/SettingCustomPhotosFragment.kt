@@ -375,28 +375,28 @@ class SettingCustomPhotosFragment : BaseRecycleMvpFragment<ActivitySettingProces
                 delBtn.id -> {
                     // selectedPositions is a string, and it is empty when nothing is picked. Its
                     // text is appended as the last path segment of the request.
-                    if(mSelectionVideoItemBody.selectedPositions.length == 0){
+                    if(mSelectionVideoItemBody.getSelectedPositions().length == 0){
                         // Prompts the user to pick videos before a batch action.
                         ToastUtil.show("请添加视频")
                         return
                     }
-                    mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/videoBatchDel/${mSelectionVideoItemBody.selectedPositions}")
+                    mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/videoBatchDel/${mSelectionVideoItemBody.getSelectedPositions()}")
                 }
 
                 allBtn.id -> {
-                    if(mSelectionVideoItemBody.selectedPositions.length == 0){
+                    if(mSelectionVideoItemBody.getSelectedPositions().length == 0){
                         ToastUtil.show("请添加视频")
                         return
                     }
-                    mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/videoBatchShare/${mSelectionVideoItemBody.selectedPositions}")
+                    mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/videoBatchShare/${mSelectionVideoItemBody.getSelectedPositions()}")
                 }
 
                 cancelShareBtn.id -> {
-                    if(mSelectionVideoItemBody.selectedPositions.length == 0){
+                    if(mSelectionVideoItemBody.getSelectedPositions().length == 0){
                         ToastUtil.show("请添加视频")
                         return
                     }
-                    mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/videoBatchCancelShare/${mSelectionVideoItemBody.selectedPositions}")
+                    mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/videoBatchCancelShare/${mSelectionVideoItemBody.getSelectedPositions()}")
                 }
             }
         }

@@ -234,7 +234,7 @@ class SettingProcessPhotosFragment :
             // After adding to an album, the list reloads from the first page.
             pageNum = 1
             queryInitData()
-        } else if (code == "business/doctorUser/processAtlasBatchDel/" + mSelectionVideoItemBody.selectedPositions
+        } else if (code == "business/doctorUser/processAtlasBatchDel/" + mSelectionVideoItemBody.getSelectedPositions()
         ) {
             mSelectionVideoItemBody.clearSelectedPositions()
             pageNum = 1
@@ -329,7 +329,7 @@ class SettingProcessPhotosFragment :
         } else if (id == mBinding.delBtn.id) {
             // selectedPositions is a string appended to the request path. An empty string means
             // nothing is selected, so no dialog opens.
-            if (mSelectionVideoItemBody.selectedPositions.length == 0) {
+            if (mSelectionVideoItemBody.getSelectedPositions().length == 0) {
                 ToastUtil.show("请添加图册")
                 return
             }
@@ -343,12 +343,12 @@ class SettingProcessPhotosFragment :
                     // moment.
                     mPresenter.post(
                         FastHttpUtils.paramsFoeGet(),
-                        "business/doctorUser/processAtlasBatchDel/" + mSelectionVideoItemBody.selectedPositions
+                        "business/doctorUser/processAtlasBatchDel/" + mSelectionVideoItemBody.getSelectedPositions()
                     )
                 }
             }).show()
         } else if (id == mBinding.allBtn.id) {
-            if (mSelectionVideoItemBody.selectedPositions.length == 0) {
+            if (mSelectionVideoItemBody.getSelectedPositions().length == 0) {
                 ToastUtil.show("请添加图册")
                 return
             }
@@ -360,12 +360,12 @@ class SettingProcessPhotosFragment :
                 override fun affirm() {
                     mPresenter.post(
                         FastHttpUtils.paramsFoeGet(),
-                        "business/doctorUser/processAtlasBatchShare/" + mSelectionVideoItemBody.selectedPositions
+                        "business/doctorUser/processAtlasBatchShare/" + mSelectionVideoItemBody.getSelectedPositions()
                     )
                 }
             }).show()
         } else if (id == mBinding.cancelShareBtn.id) {
-            if (mSelectionVideoItemBody.selectedPositions.length == 0) {
+            if (mSelectionVideoItemBody.getSelectedPositions().length == 0) {
                 ToastUtil.show("请添加图册")
                 return
             }
@@ -377,7 +377,7 @@ class SettingProcessPhotosFragment :
                 override fun affirm() {
                     mPresenter.post(
                         FastHttpUtils.paramsFoeGet(),
-                        "business/doctorUser/processAtlasBatchCancelShare/" + mSelectionVideoItemBody.selectedPositions
+                        "business/doctorUser/processAtlasBatchCancelShare/" + mSelectionVideoItemBody.getSelectedPositions()
                     )
                 }
             }).show()

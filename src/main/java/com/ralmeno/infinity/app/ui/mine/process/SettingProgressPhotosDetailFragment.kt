@@ -472,7 +472,7 @@ class SettingProgressPhotosDetailFragment :
             mBinding.delBtn.id -> {
                 // selectedPositions guards the empty case, while the filtering below matches by
                 // value against selectedPositionList.
-                if (mSelectionVideoItemBody.selectedPositions.isEmpty()) {
+                if (mSelectionVideoItemBody.getSelectedPositions().isEmpty()) {
                     ToastUtil.show("请添加视频")
                     return
                 }
@@ -481,7 +481,7 @@ class SettingProgressPhotosDetailFragment :
                 // Matching is by URL value, so every copy of a selected URL is dropped. For
                 // example, [a, b, a, c] with b selected leaves [a, a, c].
                 items.forEach { item: Any ->
-                    if (!mSelectionVideoItemBody.selectedPositionList.contains(item)) {
+                    if (!mSelectionVideoItemBody.getSelectedPositionList().contains(item)) {
                         list.add(item)
                     }
                 }
