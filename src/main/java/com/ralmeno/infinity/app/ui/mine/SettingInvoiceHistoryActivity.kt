@@ -53,7 +53,7 @@ class SettingInvoiceHistoryActivity : BaseComposeFragment() {
      * Scoped to this fragment, so uiState outlives configuration changes, such as rotation, that
      * recreate the view.
      */
-    private val invoiceHistoryViewModel by viewModels<InvoiceHistoryViewModel>()
+    val invoiceHistoryViewModel by viewModels<InvoiceHistoryViewModel>()
 
     @OptIn(ExperimentalMaterialApi::class)
     override fun content() = newComposeContent {
