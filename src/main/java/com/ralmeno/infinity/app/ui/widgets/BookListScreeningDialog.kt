@@ -149,12 +149,12 @@ class BookListScreeningDialog : BaseDialogs<DialogBookListScreeningBinding> {
 
     interface listener {
         fun affirm(
-            classifyId: String? = "",
-            informedName: String? = "",
-            patientName: String? = "",
-            patientPhone: String? = "",
-            caseNumber: String? = "",
-            signState: String? = "",
+            classifyId: String = "",
+            informedName: String = "",
+            patientName: String = "",
+            patientPhone: String = "",
+            caseNumber: String = "",
+            signState: String = "",
         )
     }
 

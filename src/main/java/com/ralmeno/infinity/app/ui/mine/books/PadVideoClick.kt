@@ -5,7 +5,7 @@ import com.ralmeno.infinity.app.bean.GetInformedConsentFormDetailsBean
 /**
  * Holds the activity and video so each grid item gets its own click callback.
  */
-private class PadVideoClick(
+internal class PadVideoClick(
     private val activity: SettingBooksPhotosDetailsActivity,
     private val video: GetInformedConsentFormDetailsBean.InformedConsentFormToVideosBean,
 ) : () -> Unit {

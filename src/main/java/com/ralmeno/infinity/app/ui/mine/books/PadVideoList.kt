@@ -37,9 +37,9 @@ private fun LazyItemScope.PadVideoList(activity: SettingBooksPhotosDetailsActivi
                 list.forEachIndexed { i, v ->
                     if (v != null) {
                         activity.PadVideoItem(
-                            video = v.videoRecord?.coverImage,
+                            cover = v.videoRecord?.coverImage,
                             title = v.videoRecord?.videoTitle,
-                            state = v.viewingSituation,
+                            viewingSituation = v.viewingSituation,
                             modifier = Modifier.weight(1f),
                             onClick = PadVideoClick(activity = activity, video = v)
                         )

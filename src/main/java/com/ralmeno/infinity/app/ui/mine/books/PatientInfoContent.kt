@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralmeno.infinity.app.ui.mine.books
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.ralmeno.infinity.app.ui.mine.books
 
 import androidx.compose.material3.SheetState

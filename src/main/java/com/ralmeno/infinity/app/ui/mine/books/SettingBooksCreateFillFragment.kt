@@ -218,9 +218,9 @@ class SettingBooksCreateFillFragment :
             val subTemplateParent by selectedSubTemplateParent.collectAsState()
             val subTemplate by selectedSubTemplate.collectAsState()
             // Keyed on both values, so the list is fetched again on every change of either while
-            // Own is selected. Other types leave the previous template list in place.
+            // Personal is selected. Other types leave the previous template list in place.
             LaunchedEffect(subTemplate, templateType) {
-                if (templateType == TemplateType.Own)
+                if (templateType == TemplateType.Personal)
                     mPresenter.get(
                         FastHttpUtils.paramsFoeGet(
                             "type", "1"
@@ -274,7 +274,7 @@ class SettingBooksCreateFillFragment :
             if (showSelectTemplateDialog) {
                 ModalBottomSheet({ showSelectTemplateDialog = false }, sheetState = templateSheetState, containerColor = Color(0xFFFFFFFF)) {
                     informedConsentFormTemplateList.forEach { template ->
-                        TemplateSubTypeCell(template.name.orEmpty(), false, selectedTemplate.value == template) {
+                        TemplateSubTypeCell(template.templateName, false, selectedTemplate.value == template) {
                             // Choosing a template also fetches its detail, whose videos replace
                             // the attached list.
                             selectedTemplate.value = template
@@ -509,15 +509,15 @@ class SettingBooksCreateFillFragment :
 
                 val uploadInformedConsentFormReq = UploadInformedConsentFormReq(
                     content = mBinding.edit7.html.toString(),
-                    autograph = (mineViewModel.uiState.value as MineViewModel.UIState).signBean?.signPic
+                    doctorSignPic = (mineViewModel.uiState.value as MineViewModel.UIState).signBean?.signPic
                         ?: "",
-                    type = 1,
-                    procedurePlanName = mBinding.text4Message.text.toString(),
-                    consentMattersName = mBinding.text5Message.text.toString(),
-                    implementTime = mBinding.text6Message.text.toString(),
-                    informedConsentFormTemplateId = if (mBinding.newNoShareBtn.isSelected) "" else selectedTemplate.value!!.id.toString(),
-                    doctorName = mBinding.text9Message.text.toString(),
-                    videoIdList = videoItems.map { it.id }
+                    informedConsentFormType = 1,
+                    informedName = mBinding.text4Message.text.toString(),
+                    patientName = mBinding.text5Message.text.toString(),
+                    patientPhone = mBinding.text6Message.text.toString(),
+                    useTemplateId = if (mBinding.newNoShareBtn.isSelected) "" else selectedTemplate.value!!.id.toString(),
+                    caseNumber = mBinding.text9Message.text.toString(),
+                    videoIds = videoItems.map { it.id }
                 )
                 // Tied to the view lifecycle, so the request is cancelled when the view is
                 // destroyed.

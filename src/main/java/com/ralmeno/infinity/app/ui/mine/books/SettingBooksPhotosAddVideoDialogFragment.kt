@@ -254,7 +254,7 @@ class SettingBooksPhotosAddVideoDialogFragment :
 
             mBinding.saveButton.id -> {
                 //在这里修改可视状态
-                val selectedPositionsSet: Set<Int>? = mSelectionVideoItemBody.selectedPositionsSet
+                val selectedPositionsSet: Set<Int>? = mSelectionVideoItemBody.getSelectedPositionsSet()
                 // Always built from the full dataList, never from a search-filtered view, so a
                 // search does not drop items from the save.
                 showVideoList = mutableListOf()

@@ -58,8 +58,8 @@ class SettingBooksPhotosDetailsActivity : BaseMvpActivity<ActivitySettingGetBook
      * Compose state, so assigning from the presenter callbacks recomposes the page without an
      * explicit refresh.
      */
-    private var details by mutableStateOf<GetInformedConsentFormDetailsBean?>(null)
-    private var loading by mutableStateOf(false)
+    var details by mutableStateOf<GetInformedConsentFormDetailsBean?>(null)
+    var loading by mutableStateOf(false)
 
     override fun initBinding(): ActivitySettingGetBooksPhotosDetailsBinding = ActivitySettingGetBooksPhotosDetailsBinding.inflate(layoutInflater)
 

@@ -25,7 +25,7 @@ class SettingBooksPhotosDetailsItemContent(private val activity: SettingBooksPho
 			verticalArrangement = Arrangement.Top,
 			horizontalAlignment = Alignment.Start,
 		) {
-			val details = activity.getDetails()
+			val details = activity.details
 			// Missing details or a missing video list yields no rows.
 			val videos = details?.informedConsentFormToVideos.orEmpty();
 			// Only videos whose isVisible is exactly "0" are shown. They are grouped two per row,
@@ -47,7 +47,7 @@ class SettingBooksPhotosDetailsItemContent(private val activity: SettingBooksPho
 								video.videoRecord?.videoTitle,
 								video.viewingSituation,
 								Modifier.weight(1f),
-								onClick = SettingBooksPhotosDetailsVideoClick(activity, video)
+								onClick = PadVideoClick(activity, video)
 							)
 						}
 						// The 20dp gap goes only between cells, so a row of two has one gap and

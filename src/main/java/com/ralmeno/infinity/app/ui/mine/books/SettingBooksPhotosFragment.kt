@@ -158,7 +158,7 @@ class SettingBooksPhotosFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             val result = viewModel.uploadVideoInformedConsentForm(
                 videos = videos,
-                signPic = mineViewModel.uiState.value.signBean?.signPic ?: ""
+                doctorSignPic = mineViewModel.uiState.value.signBean?.signPic ?: ""
             )
 
             // A null result or a failure shows the server message. If there is no message, nothing
@@ -226,7 +226,7 @@ class SettingBooksPhotosFragment :
                 val beans = CJSON.getResultsArray(json, YiPangClassifyType::class.java)
 
                 //筛选弹出来
-                BookListScreeningDialog(requireContext(), beans =beans).setListener(object : BookListScreeningDialog.listener {
+                BookListScreeningDialog(requireContext(), data =beans).setListener(object : BookListScreeningDialog.listener {
                         override fun affirm(
                             classifyId: String,
                             informedName: String,
