@@ -187,7 +187,7 @@ class FirstFragment : BaseRecycleMvpFragment<FirstFragmentBinding, FastPresenter
                     val any = items[position]
                     return when {
                         any is YiPangChartBeans -> count
-                        any is BasePaginationData<*> -> spanCount
+                        any is BasePaginationData<*, *> -> spanCount
                         any is IllnessCaseLibraryZoneData -> 5
                         any is BrandZoneListBean.BrandZoneItemDetailsBean -> count
                         else -> spanCount
@@ -381,12 +381,12 @@ class FirstFragment : BaseRecycleMvpFragment<FirstFragmentBinding, FastPresenter
                 // row.
                 if (ChiXiangAppDelegate.isAPP()) {
                     mPresenter.get(
-                        HttpUtils.getHomeIllnessCasePage(size = 6),
+                        HttpUtils.getHomeIllnessCasePage(pageSize = 6),
                         "business/doctor/getIllnessCasePage"
                     )
                 } else {
                     mPresenter.get(
-                        HttpUtils.getHomeIllnessCasePage(size = 3),
+                        HttpUtils.getHomeIllnessCasePage(pageSize = 3),
                         "business/doctor/getIllnessCasePage"
                     )
                 }
@@ -400,7 +400,7 @@ class FirstFragment : BaseRecycleMvpFragment<FirstFragmentBinding, FastPresenter
                     )
                 } else {
                     mPresenter.get(
-                        HttpUtils.getHomeProduct(size = 10),
+                        HttpUtils.getHomeProduct(pageSize = 10),
                         "business/doctor/getHomeProduct"
                     )
                 }
@@ -408,7 +408,7 @@ class FirstFragment : BaseRecycleMvpFragment<FirstFragmentBinding, FastPresenter
 
             4 -> {
                 mPresenter.get(
-                    HttpUtils.getPageAndSizeData(size = 20).apply {
+                    HttpUtils.getPageAndSizeData(pageSize = 20).toMutableMap().apply {
                         // The brand request always sends `isTopHome` = 0 along with page size 20.
                         put("isTopHome", 0)
                     },

@@ -46,7 +46,7 @@ class BrandZoneItemView : BaseItemViewBinder<BrandZoneListBean.BrandZoneItemDeta
                             .clickable {
                                 //普通用户提示升级VIP
                                 if (MineViewModel.isGeneralUser()) {
-                                    showUpgradeVIPLevelDialog(context)
+                                    context.showUpgradeVIPLevelDialog()
                                     // Returning here means general users only ever get the upgrade
                                     // dialog, never the brand screen.
                                     return@clickable
@@ -55,8 +55,8 @@ class BrandZoneItemView : BaseItemViewBinder<BrandZoneListBean.BrandZoneItemDeta
                                 // a string; a null id is passed as the text "null".
                                 JGPushUtils.startNewActivity(
                                     StartNewActivityBean(
-                                        clzKey = 10011,
-                                        data = bundleOf("id" to data?.id.toString())
+                                        type = 10011,
+                                        bundle = bundleOf("id" to data?.id.toString())
                                     )
                                 )
                             },

@@ -103,7 +103,7 @@ class ProductIntroductionPadListViewItem(val activity: BaseActivity<*>,private v
         if (adapter is MultiTypeAdapter) {
             // Binding replaces the list with the item's records, dropping any pages the right
             // arrow appended.
-            adapter.setItems(item.records ?: emptyList())
+            adapter.setItems(item.records ?: emptyList<HomeProjectBean>())
             adapter.notifyDataSetChanged()
         }
     }
