@@ -351,7 +351,7 @@ class VideoDetailsActivity :
         0
     }
 
-    private var showShareDialog by mutableStateOf(false)
+    internal var showShareDialog by mutableStateOf(false)
 
     private val shareVideoDebugUrl = "http://share.example/testsharePage/pages/index/shareVideo"
     private val shareVideoRelUrl = "https://share.example/sharePage/pages/index/shareVideo"
@@ -709,7 +709,7 @@ class VideoDetailsActivity :
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun ShareDialog() {
+    internal fun ShareDialog() {
         // The cancel and share cells animate the sheet away before clearing the flag. A swipe or
         // outside tap clears it directly through onDismissRequest.
         val sheetState = rememberModalBottomSheetState(false)
@@ -778,7 +778,7 @@ class VideoDetailsActivity :
      * Nothing is shared when there is no cover image. The thumbnail bitmap is loaded on the IO
      * dispatcher before the request is built on the main thread.
      */
-    private fun shareToWeChat(scene: Int) {
+    internal fun shareToWeChat(scene: Int) {
         lifecycleScope.launch {
 
             val coverImage = data.coverImage ?: return@launch

@@ -46,7 +46,7 @@ class BrandZoneItemView : BaseItemViewBinder<BrandZoneListBean.BrandZoneItemDeta
                             .clickable {
                                 //普通用户提示升级VIP
                                 if (MineViewModel.isGeneralUser()) {
-                                    context.showUpgradeVIPLevelDialog()
+                                    showUpgradeVIPLevelDialog(context)
                                     // Returning here means general users only ever get the upgrade
                                     // dialog, never the brand screen.
                                     return@clickable

@@ -35,7 +35,7 @@ class ProductIntroductionFirstItemBody: ItemViewBinder<HomeProjectBean, ProductI
         holder.binding.img.setOnClickListener {
             // General users get the upgrade dialog instead of the detail screen.
             if (MineViewModel.isGeneralUser()) {
-                holder.binding.root.context.showUpgradeVIPLevelDialog()
+                showUpgradeVIPLevelDialog(holder.binding.root.context)
             } else {
                 // The detail screen receives every HomeProjectBean id in adapter order plus this
                 // item's index. indexOf gives -1 if the id is absent, and duplicate ids resolve to

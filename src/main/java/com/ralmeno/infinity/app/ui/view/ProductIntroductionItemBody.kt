@@ -24,7 +24,7 @@ class ProductIntroductionItemBody : ItemViewBinder<HomeProjectBean, ProductIntro
         holder.binding.name.text = item.productName //标题
         holder.binding.img.setOnClickListener {
             if (MineViewModel.isGeneralUser()) {
-                holder.binding.root.context.showUpgradeVIPLevelDialog()
+                showUpgradeVIPLevelDialog(holder.binding.root.context)
             } else {
                 // Ids come from all HomeProjectBean items, including rows bound by other binders,
                 // so paging in the detail screen covers the whole list. The index is -1 if the id
