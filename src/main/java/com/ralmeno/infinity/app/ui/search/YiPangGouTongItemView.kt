@@ -199,11 +199,9 @@ class YiPangGouTongItemView(val activity: BaseActivity<*>) : BaseItemViewBinder<
         // Only the right button runs confirmClick.
         CommonDialog(activity, "提示", msgStr, confirmStr)
             .setListener(object : CommonDialog.listener {
-                override fun onRightClick() {
+                override fun affirm() {
                     confirmClick()
                 }
-
-                override fun onLeftClick() {}
             })
             .show()
     }
