@@ -20,7 +20,7 @@ class YiPangConnectItemBody() :
 	override fun onBindViewHolder(holder: ViewHolder, item: YiPangChartBeans) {
 		// Holders of this type are kept out of the recycled pool, so each bound row keeps its own
 		// views.
-		holder.isRecyclable = false
+		holder.setIsRecyclable(false)
 
 		holder.binding.img.apply {
 			GlideUtils.loadImage(AppUtils.getContext(),item.iconStaticDiagram,this)
