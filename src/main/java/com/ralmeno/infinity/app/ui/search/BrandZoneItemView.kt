@@ -55,8 +55,8 @@ class BrandZoneItemView : BaseItemViewBinder<BrandZoneListBean.BrandZoneItemDeta
                                 // a string; a null id is passed as the text "null".
                                 JGPushUtils.startNewActivity(
                                     StartNewActivityBean(
-                                        clzKey = 10011,
-                                        data = bundleOf("id" to data?.id.toString())
+                                        type = 10011,
+                                        bundle = bundleOf("id" to data?.id.toString())
                                     )
                                 )
                             },
