@@ -53,7 +53,7 @@ class SettingInvoiceHistoryActivity : BaseComposeFragment() {
      * Scoped to this fragment, so uiState outlives configuration changes, such as rotation, that
      * recreate the view.
      */
-    private val invoiceHistoryViewModel by viewModels<InvoiceHistoryViewModel>()
+    val invoiceHistoryViewModel by viewModels<InvoiceHistoryViewModel>()
 
     @OptIn(ExperimentalMaterialApi::class)
     override fun content() = newComposeContent {
@@ -70,9 +70,9 @@ class SettingInvoiceHistoryActivity : BaseComposeFragment() {
             onRefresh = { invoiceHistoryViewModel.loadInvoiceHistory() },
         )
         CXPage(
-            text = "开票历史",
-            modifier = Modifier.statusBarsPadding(),
-            onLeftKeyClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            title = "开票历史",
+            topBarModifier = Modifier.statusBarsPadding(),
+            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
         ) {
             Box(
                 modifier = Modifier

@@ -37,9 +37,9 @@ private fun LazyItemScope.PadVideoList(activity: SettingBooksPhotosDetailsActivi
                 list.forEachIndexed { i, v ->
                     if (v != null) {
                         activity.PadVideoItem(
-                            video = v.videoRecord?.coverImage,
+                            cover = v.videoRecord?.coverImage,
                             title = v.videoRecord?.videoTitle,
-                            state = v.viewingSituation,
+                            viewingSituation = v.viewingSituation,
                             modifier = Modifier.weight(1f),
                             onClick = PadVideoClick(activity = activity, video = v)
                         )
@@ -50,13 +50,13 @@ private fun LazyItemScope.PadVideoList(activity: SettingBooksPhotosDetailsActivi
                     }
                     // The 20dp gap goes only between items, never after the last one.
                     if (list.lastIndex > i) {
-                        CXHorizontalSpacer(width = 20.dp)
+                        CXHorizontalSpacer(size = 20.dp)
                     }
                 }
             }
             // Rows are separated by 20dp, with no trailing gap after the final row.
             if (chunks.lastIndex > index) {
-                CXVerticalSpacer(height = 20.dp)
+                CXVerticalSpacer(size = 20.dp)
             }
         }
     }
