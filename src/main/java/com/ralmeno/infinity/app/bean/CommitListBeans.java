@@ -304,10 +304,10 @@ public class CommitListBeans {
              * Primitive, so it reads 0 if never set. It is not tied to replyUserId on the
              * enclosing record; setting either one leaves the other as it was.
              */
-            private int userId; 
+            private int userId;
             private String isAuth;
-            
-            
+
+
 
             public Object getDeptId() {
 				return deptId;
@@ -661,10 +661,10 @@ public class CommitListBeans {
 			public void setIsAuth(String isAuth) {
 				this.isAuth = isAuth;
 			}
-			
-			
 
-           
+
+
+
         }
 
         /**
@@ -685,7 +685,7 @@ public class CommitListBeans {
             private int videoId;
             private Object deptId;
             private int revision;
-            
+
             private int commentUserId;
             private String createTime;
             private Object remark;
@@ -836,7 +836,7 @@ public class CommitListBeans {
             private int videoId;
             private Object deptId;
             private int revision;
-            
+
             private int commentUserId;
             private String createTime;
             private Object remark;
@@ -1480,7 +1480,7 @@ public class CommitListBeans {
                 this.relevantPlatformAdvertisementIds = relevantPlatformAdvertisementIds;
             }
 
-            
+
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.ralmeno.infinity.app.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * The institution's process atlases, in the same form as the doctor's own.
  */
 public class GetDoctorOrgProcessAtlasPageBean {
-    private List<RecordsBean> records;
+    private ArrayList<RecordsBean> records;
 
-    public List<RecordsBean> getRecords() {
+    public ArrayList<RecordsBean> getRecords() {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
+    public void setRecords(ArrayList<RecordsBean> records) {
         this.records = records;
     }
 

@@ -157,7 +157,7 @@ public class GetInformedConsentFormDetailsBean {
         public String getCover() {
             return videoRecord == null ? null : videoRecord.getCoverImage();
         }
-        
+
         public String getTitle() {
             return videoRecord == null ? null : videoRecord.getVideoTitle();
         }

@@ -1,15 +1,15 @@
 package com.ralmeno.infinity.app.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class ProcessPhotosBeans {
-    private List<RecordsBean> records;
+    private ArrayList<RecordsBean> records;
 
-    public List<RecordsBean> getRecords() {
+    public ArrayList<RecordsBean> getRecords() {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
+    public void setRecords(ArrayList<RecordsBean> records) {
         this.records = records;
     }
 

@@ -1,15 +1,15 @@
 package com.ralmeno.infinity.app.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class YiPangClassifyMessageList {
-    private List<YiPangClassifyMessage> records;
+    private ArrayList<YiPangClassifyMessage> records;
 
-    public List<YiPangClassifyMessage> getRecords() {
+    public ArrayList<YiPangClassifyMessage> getRecords() {
         return records;
     }
 
-    public void setRecords(List<YiPangClassifyMessage> records) {
+    public void setRecords(ArrayList<YiPangClassifyMessage> records) {
         this.records = records;
     }
 }

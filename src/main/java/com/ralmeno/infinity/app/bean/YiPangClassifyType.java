@@ -61,6 +61,16 @@ public class YiPangClassifyType {
         this.children = children;
     }
 
+    /** The consent form template screen reads the classify's name under this name. */
+    public String getName() {
+        return classifyName;
+    }
+
+    /** The consent form template screen reads the sub-classifies under this name. */
+    public List<ChildrenBean> getDictionarytypes() {
+        return children;
+    }
+
     /**
      * A sub-classify; isSelect marks the one picked in the list.
      */

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmeno.infinity.app.IllnessCaseLibraryList
-import com.ralmeno.infinity.app.bean.BGABannerItemBeans
+import com.ralmeno.infinity.app.bean.BGABannerItemBean
 import com.ralmeno.infinity.app.bean.BrandZoneListBean
 import com.ralmeno.infinity.app.bean.IllnessCaseLibraryZoneData
 import com.ralmeno.infinity.app.bean.YiPangChartBeans
@@ -258,7 +258,7 @@ class FirstFragment : BaseRecycleMvpFragment<FirstFragmentBinding, FastPresenter
                 "business/doctor/getDoctorRotationChartList" -> {
                     // The whole banner array is added as one element, so it binds to the `List`
                     // registration as a single row.
-                    items.add(CJSON.getResultsArray(this, BGABannerItemBeans::class.java))
+                    items.add(CJSON.getResultsArray(this, BGABannerItemBean::class.java))
                     getData(1)
                 }
                 "business/doctor/getChairSideCommunicationClassifyList" -> {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ralmeno.infinity.app.bean.BGABannerItemBeans
+import com.ralmeno.infinity.app.bean.BGABannerItemBean
 import com.ralmeno.infinity.app.bean.ColloctVideoItemBeans
 import com.ralmeno.infinity.app.bean.IllnessCaseLibraryZoneData
 import com.ralmeno.infinity.app.ui.view.BGABannerItemBody
@@ -128,8 +128,8 @@ class FourFragment : BaseRecycleMvpFragment<FourFragmentBinding, FastPresenter, 
     override fun onSuccess(json: CJSON, code: String) {
         when (code) {
             "business/doctor/getDoctorRotationChartList" -> {
-                val list = CJSON.getResultsArray(json, BGABannerItemBeans::class.java)
-                this.list = list as ArrayList<BGABannerItemBeans>
+                val list = CJSON.getResultsArray(json, BGABannerItemBean::class.java)
+                this.list = list as ArrayList<BGABannerItemBean>
                 items.add(this.list)
             }
             "business/doctor/getIllnessCaseLibraryZoneData" -> {
@@ -202,6 +202,6 @@ class FourFragment : BaseRecycleMvpFragment<FourFragmentBinding, FastPresenter, 
     }
     lateinit var items: MutableList<Any>
 
-    var list: ArrayList<BGABannerItemBeans> = ArrayList<BGABannerItemBeans>()
+    var list: ArrayList<BGABannerItemBean> = ArrayList<BGABannerItemBean>()
 
 }

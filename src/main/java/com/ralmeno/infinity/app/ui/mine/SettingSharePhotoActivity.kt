@@ -9,7 +9,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
-import com.ralmeno.infinity.app.bean.GetDoctorNewApply
+import com.zz.martin.bean.ForwardWatermarkContentData
 import com.ralmeno.infinity.app.bean.HtmlBeans
 import com.ralmeno.infinity.app.bean.UploadPhotosPdfBean
 import com.ralmeno.infinity.app.util.FileUtils
@@ -148,7 +148,7 @@ class SettingSharePhotoActivity : BaseMvpFragment<ActivitySettingSharePhotoBindi
                 mBinding.text11.text = spanned
             }
             "business/doctorUser/getDoctorNewApply" -> {
-                val results = CJSON.getResults(json as JSONObject, GetDoctorNewApply::class.java)
+                val results = CJSON.getResults(json as JSONObject, ForwardWatermarkContentData::class.java)
                 // A null result is treated as "not yet certified": the button offers submission
                 // and both reason views are cleared.
                 if (results == null) {

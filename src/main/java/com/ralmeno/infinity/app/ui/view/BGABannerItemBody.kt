@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.bingoogolapple.bgabanner.BGABanner
 
-import com.ralmeno.infinity.app.bean.BGABannerItemBeans
+import com.ralmeno.infinity.app.bean.BGABannerItemBean
 import com.ralmeno.infinity.app.bean.busBean.StartNewActivityBean
 import com.ralmeno.infinity.app.ui.first.ProjectInfoActivity
 import com.ralmeno.infinity.app.ui.mine.MineViewModel
@@ -22,9 +22,9 @@ import com.zz.martin.utils.GlideUtils
 
 import me.drakeet.multitype.ItemViewBinder
 
-class BGABannerItemBody : ItemViewBinder<List<BGABannerItemBeans>, BGABannerItemBody.ViewHolder>() {
+class BGABannerItemBody : ItemViewBinder<List<BGABannerItemBean>, BGABannerItemBody.ViewHolder>() {
 
-    override fun onBindViewHolder(holder: ViewHolder, item: List<BGABannerItemBeans>) {
+    override fun onBindViewHolder(holder: ViewHolder, item: List<BGABannerItemBean>) {
         // This holder is kept out of the reuse pool, so the banner and its adapter are never bound
         // to another position.
         holder.setIsRecyclable(false)
@@ -32,7 +32,7 @@ class BGABannerItemBody : ItemViewBinder<List<BGABannerItemBeans>, BGABannerItem
             bgaBanner.setData(item, null)
             // This fills each page as it is shown, so every page image gets its own click listener
             // for its own model.
-            bgaBanner.setAdapter(BGABanner.Adapter<ImageView, BGABannerItemBeans> { banner, itemView, model, position ->
+            bgaBanner.setAdapter(BGABanner.Adapter<ImageView, BGABannerItemBean> { banner, itemView, model, position ->
                 GlideUtils.loadImage(AppUtils.getContext(), model.rotationChartPic, itemView)
                 itemView.setOnClickListener {
                     // General users only get the upgrade dialog. No jump type is handled for them.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSONObject
-import com.ralmeno.infinity.app.bean.GetDoctorNewApply
+import com.zz.martin.bean.ForwardWatermarkContentData
 import com.ralmeno.infinity.app.bean.GetVideosListBean
 import com.ralmeno.infinity.app.ui.view.binding.SelectionVideoPlayItemBody
 import com.ralmeno.infinity.app.util.interfaces.DialogInterface
@@ -250,7 +250,7 @@ class SettingFlowMyVideoPlayActivity : BaseMvpActivity<ActivitySettingFlowMyVide
     override fun onSuccess(json: CJSON, code: String) {
         // The code is the request path sent in initPresenter, and it is used to route the reply.
         if (code == "business/doctorUser/getDoctorNewApply") {
-            val doctorNewApply = CJSON.getResults(json as JSONObject, GetDoctorNewApply::class.java)
+            val doctorNewApply = CJSON.getResults(json as JSONObject, ForwardWatermarkContentData::class.java)
             // The watermark is only set when auditStatus is 2; otherwise the player keeps its
             // default.
             if (doctorNewApply.auditStatus == 2) {
