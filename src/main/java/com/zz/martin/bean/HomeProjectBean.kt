@@ -6,5 +6,7 @@ package com.zz.martin.bean
 data class HomeProjectBean(
     val id: String?,
     val icon: String?,
-    val productName: String?
+    val productName: String?,
+    /** The product list shows the highest sort first. */
+    val sort: Int?
 )

@@ -31,8 +31,4 @@ data class InformedConsentFormTemplate(
     val nickName: Any?,
     val email: Any?,
     val phonenumber: Any?
-) {
-    /** The template sheet of the consent form screen lists a template under this name. */
-    val name: String?
-        get() = templateName
-}
+)
