@@ -96,7 +96,7 @@ import com.zz.martin.ext.toJson
 import com.zz.martin.ui.AppTheme
 import com.zz.martin.utils.CJSON
 import com.zz.martin.utils.ScreenUtils
-import com.zz.martin.utils.SpUtils
+import com.ralmeno.infinity.app.util.SharePreUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -351,7 +351,7 @@ class VideoDetailsActivity :
         0
     }
 
-    private var showShareDialog by mutableStateOf(false)
+    internal var showShareDialog by mutableStateOf(false)
 
     private val shareVideoDebugUrl = "http://share.example/testsharePage/pages/index/shareVideo"
     private val shareVideoRelUrl = "https://share.example/sharePage/pages/index/shareVideo"
@@ -420,8 +420,8 @@ class VideoDetailsActivity :
                     null
                 }
             } ?: return
-            SpUtils.putString(this,"commentConfigValue", value.configValue)
-            Log.e("configValue", "------------------configValue = ${SpUtils.getString(this,"commentConfigValue", "1")}")
+            SharePreUtil.putString(this,"commentConfigValue", value.configValue)
+            Log.e("configValue", "------------------configValue = ${SharePreUtil.getString(this,"commentConfigValue", "1")}")
         } else if (code == "business/doctorUser/getVideoDetail") {
             // A response that does not parse returns early, leaving the page and the old data
             // untouched.
@@ -520,7 +520,7 @@ class VideoDetailsActivity :
             mTabEntities.add(TabEntity("简介", 0, 0))
             // The comment tab and comment entry appear unless the stored config value is "1". With
             // nothing stored, the default "0" shows them.
-            if ("1" != SpUtils.getString(this, "commentConfigValue", "0")) {
+            if ("1" != SharePreUtil.getString(this, "commentConfigValue", "0")) {
                 mTabEntities.add(TabEntity("评论(${commentSize(data)})", 0, 0))
                 mBinding.commendEnter?.visibility = View.VISIBLE
             }
@@ -709,7 +709,7 @@ class VideoDetailsActivity :
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun ShareDialog() {
+    internal fun ShareDialog() {
         // The cancel and share cells animate the sheet away before clearing the flag. A swipe or
         // outside tap clears it directly through onDismissRequest.
         val sheetState = rememberModalBottomSheetState(false)
@@ -778,7 +778,7 @@ class VideoDetailsActivity :
      * Nothing is shared when there is no cover image. The thumbnail bitmap is loaded on the IO
      * dispatcher before the request is built on the main thread.
      */
-    private fun shareToWeChat(scene: Int) {
+    internal fun shareToWeChat(scene: Int) {
         lifecycleScope.launch {
 
             val coverImage = data.coverImage ?: return@launch
@@ -796,7 +796,7 @@ class VideoDetailsActivity :
             val userInfoEnter = ChiXiangAppDelegate.userInfoEnter
             // The shared link carries the video id and the current user's id, and the debug build
             // uses the test page.
-            webpage.webpageUrl = if (isDebug) "$shareVideoDebugUrl?id=${this@VideoDetailsActivity.id}&userId=${userInfoEnter.userId}" else "$shareVideoRelUrl?id=${this@VideoDetailsActivity.id}&userId=${userInfoEnter.userId}"//转发的url
+            webpage.webpageUrl = if (isDebug()) "$shareVideoDebugUrl?id=${this@VideoDetailsActivity.id}&userId=${userInfoEnter.userId}" else "$shareVideoRelUrl?id=${this@VideoDetailsActivity.id}&userId=${userInfoEnter.userId}"//转发的url
             msg.mediaObject = webpage
             msg.description = BRIEF_INTRODUCTION
             msg.setThumbImage(coverImageBitmap)

@@ -58,8 +58,8 @@ class SettingBooksPhotosDetailsActivity : BaseMvpActivity<ActivitySettingGetBook
      * Compose state, so assigning from the presenter callbacks recomposes the page without an
      * explicit refresh.
      */
-    private var details by mutableStateOf<GetInformedConsentFormDetailsBean?>(null)
-    private var loading by mutableStateOf(false)
+    var details by mutableStateOf<GetInformedConsentFormDetailsBean?>(null)
+    var loading by mutableStateOf(false)
 
     override fun initBinding(): ActivitySettingGetBooksPhotosDetailsBinding = ActivitySettingGetBooksPhotosDetailsBinding.inflate(layoutInflater)
 
@@ -79,10 +79,10 @@ class SettingBooksPhotosDetailsActivity : BaseMvpActivity<ActivitySettingGetBook
             // then.
             CXPage(
                 details?.informedName.orEmpty(),
-                modifier = Modifier.statusBarsPadding(),
+                topBarModifier = Modifier.statusBarsPadding(),
                 onBack = onBackPressedDispatcher::onBackPressed,
                 loading = loading,
-            ) { modifier ->
+            ) {
                 // large screens get the tablet layout
                 if((resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE){
                     PadContent()
