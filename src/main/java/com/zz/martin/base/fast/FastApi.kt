@@ -141,7 +141,7 @@ interface FastApi {
     @GET
     fun get(
         @Url url: String,
-        @QueryMap params: Map<String, Any?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<CJSON>
 
     /**
@@ -150,7 +150,7 @@ interface FastApi {
     @POST
     fun post(
         @Url url: String,
-        @QueryMap params: Map<String, Any?>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<CJSON>
 
     @POST
