@@ -214,6 +214,7 @@ val routes = HashMap<String, Ctx.() -> Any?>().apply {
         val phone = need("phonenumber")
         checkCode("3", phone, this["smsCode"])
         val wx = s.get("wechat", need("openid"), "openid")
+        userBy("openid", wx.s("openid"))?.let { if (it.s("phonenumber") != phone) fail("该微信已绑定其他账号") }
         val u = userBy("phonenumber", phone)?.also { if (it.s("openid").let { o -> o.isNotEmpty() && o != wx.s("openid") }) fail("该手机号已绑定其他微信") }
             ?: newUser("phonenumber" to phone, "userName" to phone, "areaCode" to this["areaCode"].ifEmpty { "+86" }, "nickName" to wx.s("nickname"), "avatar" to wx.s("headimgurl"))
         u["openid"] = wx.s("openid"); u["unionid"] = wx.s("unionid")

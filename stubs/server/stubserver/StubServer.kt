@@ -297,6 +297,8 @@ class StubServer private constructor(private val http: HttpServer) {
 /**
  * Start command: runs the stand-in until killed and prints its urls, the seeded accounts and
  * every verification code it sends. Argument: the port (default: a free one).
+ *   mvn -B -o -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt -Dmdep.includeScope=test
+ *   java -cp target/test-classes:target/classes:$(cat target/test-cp.txt) stubserver.StubServerKt 8080
  */
 fun main(args: Array<String>) {
     val s = StubServer.start(args.firstOrNull()?.toIntOrNull() ?: 0)
