@@ -93,7 +93,7 @@ class SettingCasesActivity: BaseRecycleMvpFragment<ActivitySettingCasesBinding, 
         }else{
             mBinding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         }
-        mFastAdapter.register<GetMyDoctorIllnessCasePageBean.RecordsBean>(mSelectionVideoItemBody)
+        mFastAdapter.register(GetMyDoctorIllnessCasePageBean.RecordsBean::class.java, mSelectionVideoItemBody)
         items = ArrayList()
         mFastAdapter.items = items
 
@@ -364,7 +364,7 @@ class SettingCasesActivity: BaseRecycleMvpFragment<ActivitySettingCasesBinding, 
 
                 recyclerView.layoutManager = LinearLayoutManager(context)
                 recyclerView.adapter = adapter
-                adapter.register<GetDoctorRotatingAlbumList>(GetDoctorRotatingAlbumListItemBody(onItemClick))
+                adapter.register(GetDoctorRotatingAlbumList::class.java, GetDoctorRotatingAlbumListItemBody(onItemClick))
                 adapter.items = items
 
             }

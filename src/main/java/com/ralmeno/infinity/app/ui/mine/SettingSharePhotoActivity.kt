@@ -169,7 +169,7 @@ class SettingSharePhotoActivity : BaseMvpFragment<ActivitySettingSharePhotoBindi
                 } else if (results.auditStatus == 1) {
                     //待审核
                     mBinding.shareBtn.text = "审核中"
-                    mBinding.wordRemark.text = results.textWatermark.toString()
+                    mBinding.wordRemark.setText(results.textWatermark.toString())
                     // Makes the text watermark read-only while the review is pending.
                     mBinding.wordRemark.isFocusable = false
                     mBinding.wordRemark.isClickable = false
@@ -178,7 +178,7 @@ class SettingSharePhotoActivity : BaseMvpFragment<ActivitySettingSharePhotoBindi
                     )
                 } else {
                     mBinding.shareBtn.text = "提交审核"
-                    mBinding.wordRemark.text = results.textWatermark.toString()
+                    mBinding.wordRemark.setText(results.textWatermark.toString())
                     GlideUtils.loadImage(
                         mContext, results.imageWatermark, mBinding.addPhotoLayout, R.mipmap.add_photo_def
                     )

@@ -46,7 +46,7 @@ class SelectionVideoItemBody (private var isEdit: MutableStateFlow<Boolean>,priv
      * 这里我们处理数据改变的情况
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun notifyDataChanged(items: List<Any>) {
+    fun notifyDataChanged(items: List<*>) {
         /**
          * Adds beans for ids selected before their beans were loaded. With ids {4,7} and a page
          * holding id 7, bean 7 is appended once.

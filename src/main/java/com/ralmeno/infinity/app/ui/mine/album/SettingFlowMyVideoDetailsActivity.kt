@@ -79,10 +79,10 @@ class SettingFlowMyVideoDetailsActivity : BaseRecycleMvpFragment<ActivitySetting
         mBinding.cancelShareBtn.text = "切换英文轮播"
         mBinding.delBtn.text = "全选"
         mBinding.saveBtn.text = "移除"
-        mBinding.allBtn.addClick()
-        mBinding.cancelShareBtn.addClick()
-        mBinding.delBtn.addClick()
-        mBinding.saveBtn.addClick()
+        addClick(mBinding.allBtn)
+        addClick(mBinding.cancelShareBtn)
+        addClick(mBinding.delBtn)
+        addClick(mBinding.saveBtn)
 
         // The dialogs are created once here and reused. Album list responses are appended to
         // getDoctorRotatingAlbumListDialog.

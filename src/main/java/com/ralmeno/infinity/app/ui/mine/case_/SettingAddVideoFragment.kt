@@ -134,7 +134,7 @@ class SettingAddVideoFragment :
             }
 
         }
-        mFastAdapter.register(mSelectionVideoItemBody)
+        mFastAdapter.register(GetVideosListBean::class.java, mSelectionVideoItemBody)
         // onChanged fires on notifyDataSetChanged, so after every list load the selection body
         // re-reads the adapter's current items.
         mFastAdapter.registerAdapterDataObserver(object :
@@ -450,7 +450,7 @@ class SettingAddVideoFragment :
                 binding.recyclerView.layoutManager = LinearLayoutManager(this@CreateAddDialog.context)
                 binding.recyclerView.adapter = adapter
                 adapter.register(
-                    GetDoctorRotatingAlbumListItemBody(onItemClick)
+                    GetDoctorRotatingAlbumList::class.java, GetDoctorRotatingAlbumListItemBody(onItemClick)
                 )
                 adapter.items = items
             }

@@ -241,7 +241,7 @@ class SettingCasePhotosDetailFragment : BaseRecycleMvpFragment<ActivitySettingCa
                     // The new list is built from mFastAdapter.items, which is what is on screen.
                     // After initUI this may be the argument list rather than items, so the new URL
                     // is appended to the displayed photos.
-                    list.addAll(mFastAdapter.items)
+                    list.addAll(mFastAdapter.items.filterNotNull())
                     var url = parseObject.url
                     list.add(url)
 

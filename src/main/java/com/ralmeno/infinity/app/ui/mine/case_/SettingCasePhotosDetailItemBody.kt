@@ -19,7 +19,7 @@ import me.drakeet.multitype.ItemViewBinder
  * clickPosition works as a mode. "0" selects each item as it binds, "-1" deselects each item as it
  * binds, and any other value shows the stored selection.
  */
-class SettingCasePhotosDetailItemBody(private var isEdit: MutableStateFlow<Boolean>, private var clickPosition: MutableStateFlow<String>, private var onItemClick: ((String?, Int, Int) -> Unit)? = null) :
+class SettingCasePhotosDetailItemBody(private var isEdit: MutableStateFlow<Boolean>, private var clickPosition: MutableStateFlow<String>, private var onItemClick: ((String, Int, Int) -> Unit)? = null) :
     ItemViewBinder<String, SettingCasePhotosDetailItemBody.ViewHolder>() {
     /**
      * Keyed by the item string, not position, so equal URLs share one state and are counted once.

@@ -105,8 +105,8 @@ class SettingCasePhotosFragment: BaseRecycleMvpFragment<ActivitySettingVideoCase
         initBack(mBinding.titleLayout.backIv)
         mBinding.titleLayout.rightTv.setText("批量管理")
         mBinding.titleLayout.rightIv.setBackgroundResource(R.mipmap.batch_tools_icon)
-        mBinding.titleLayout.rightTv.addClick()
-        mBinding.titleLayout.rightIv.addClick()
+        addClick(mBinding.titleLayout.rightTv)
+        addClick(mBinding.titleLayout.rightIv)
         mBinding.shareToolLayout.visibility = View.GONE
         mBinding.createLayout.visibility = View.VISIBLE
         // The app build shows two columns, any other build three.
@@ -120,13 +120,13 @@ class SettingCasePhotosFragment: BaseRecycleMvpFragment<ActivitySettingVideoCase
         items = ArrayList()
         mFastAdapter.setItems(items)
         queryInitData()
-        mBinding.allBtn.addClick()
-        mBinding.cancelShareBtn.addClick()
-        mBinding.delBtn.addClick()
-        mBinding.exitBtn.addClick()
-        mBinding.newPhotosLayout.addClick()
-        mBinding.updataPhotoLayout.addClick()
-        mBinding.updataPdfLayout.addClick()
+        addClick(mBinding.allBtn)
+        addClick(mBinding.cancelShareBtn)
+        addClick(mBinding.delBtn)
+        addClick(mBinding.exitBtn)
+        addClick(mBinding.newPhotosLayout)
+        addClick(mBinding.updataPhotoLayout)
+        addClick(mBinding.updataPdfLayout)
         getChairSideCommunicationClassifyTree()
         getDoctorRotatingAlbumList()
         // The album-list response appends into this list, so it must exist by the time that

@@ -577,8 +577,8 @@ class SettingUploadPhotosPdfFragment : BaseMvpFragment<ActivitySettingAddPhotoPd
                 shareState,
                 mBinding.newName.text.toString(),
                 oneClassifyId = oneClassifyId,
-                threeClassifyId = twoClassifyId,
-                twoClassifyId = threeClassifyId,
+                threeClassifyId = threeClassifyId,
+                twoClassifyId = twoClassifyId,
                 id = mId?:0
             ), "business/doctorUser/processAtlasCreatePdf"
         )
@@ -597,10 +597,10 @@ class SettingUploadPhotosPdfFragment : BaseMvpFragment<ActivitySettingAddPhotoPd
         mPresenter.post(
             HttpUtils.processAtlasUploadPic(
                 shareState = shareState,
-                folderName= mBinding.newName.text.toString(),
+                atlasName= mBinding.newName.text.toString(),
                 oneClassifyId = oneClassifyId,
-                twoClassifyId = threeClassifyId,
-                threeClassifyId = twoClassifyId
+                twoClassifyId = twoClassifyId,
+                threeClassifyId = threeClassifyId
             ), "business/doctorUser/processAtlasCreateFolder"
         )
     }
@@ -617,11 +617,11 @@ class SettingUploadPhotosPdfFragment : BaseMvpFragment<ActivitySettingAddPhotoPd
         mPresenter.post(
             HttpUtils.processAtlasUploadPic(
                 shareState = shareState,
-                folderName= mBinding.newName.text.toString(),
+                atlasName= mBinding.newName.text.toString(),
                 id = mId?:0,
                 oneClassifyId = oneClassifyId,
-                twoClassifyId = threeClassifyId,
-                threeClassifyId = twoClassifyId
+                twoClassifyId = twoClassifyId,
+                threeClassifyId = threeClassifyId
             ), "business/doctorUser/processAtlasUpdateFolder"
         )
     }

@@ -92,7 +92,7 @@ class SettingProgressPhotosDetailFragment :
         if (mIsEdit==true){
             mBinding.titleLayout.rightTv.text = "批量管理"
             mBinding.titleLayout.rightIv.setBackgroundResource(R.mipmap.batch_tools_icon)
-            mBinding.titleLayout.rightTv.addClick()
+            addClick(mBinding.titleLayout.rightTv)
             mBinding.createLayout.visibility = View.VISIBLE
         }else{
             mBinding.createLayout.visibility = View.GONE
@@ -112,10 +112,10 @@ class SettingProgressPhotosDetailFragment :
         items = mutableListOf()
         mFastAdapter.setItems(items)
         mBinding.recyclerView.adapter = mFastAdapter
-        mBinding.delBtn.addClick()
-        mBinding.exitBtn.addClick()
-        mBinding.editPhotosLayout.addClick()
-        mBinding.updataCasePhotos.addClick()
+        addClick(mBinding.delBtn)
+        addClick(mBinding.exitBtn)
+        addClick(mBinding.editPhotosLayout)
+        addClick(mBinding.updataCasePhotos)
         getChairSideCommunicationClassifyTree()
         getDoctorRotatingAlbumList()
         // The album-list response appends into this list, so it has to exist before that response
@@ -335,7 +335,7 @@ class SettingProgressPhotosDetailFragment :
                 // The new URL goes after the pictures already shown. For example, [a, b] plus an
                 // upload c becomes [a, b, c] and is saved as "a,b,c".
                 if (result.code == 200) {
-                    list.addAll(mFastAdapter.items)
+                    list.addAll(mFastAdapter.items.filterNotNull())
                     list.add(result.url)
                     if (list.size > 0) {
                         this.mStatusLayoutManager.showSuccessLayout()
