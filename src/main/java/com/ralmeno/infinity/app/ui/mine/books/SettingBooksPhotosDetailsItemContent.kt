@@ -17,7 +17,7 @@ import com.zz.martin.ext.chunkedOrNull
 /**
  * Lists the visible videos of the consent form, two per row.
  */
-class SettingBooksPhotosDetailsItemContent(private val activity: SettingBooksPhotosDetailsActivity) : @Composable LazyItemScope.() -> Unit {
+class SettingBooksPhotosDetailsItemContent(private val activity: SettingBooksPhotosDetailsActivity) : @Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(scope: LazyItemScope) {
 		Column(
