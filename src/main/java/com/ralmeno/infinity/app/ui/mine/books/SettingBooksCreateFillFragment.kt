@@ -140,6 +140,11 @@ class SettingBooksCreateFillFragment :
                 }
             }
         }
+        // The chosen template type, sub-category and template show in their rows; a template
+        // also fills the form name and the editor.
+        viewLifecycleOwner.lifecycleScope.launch { SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifecycleDefault1(this@SettingBooksCreateFillFragment, Lifecycle.State.STARTED, this@SettingBooksCreateFillFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifecycleDefault2(this@SettingBooksCreateFillFragment, Lifecycle.State.STARTED, this@SettingBooksCreateFillFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifecycleDefault3(this@SettingBooksCreateFillFragment, Lifecycle.State.STARTED, this@SettingBooksCreateFillFragment)(this) }
         // Must be set before setItems below, since reading a lateinit property earlier throws.
         videoItems = mutableListOf()
 
@@ -214,11 +219,14 @@ class SettingBooksCreateFillFragment :
                 CreateInformedConsentFormSuccessDialog(uploadInformedConsentFormQrcode) {
                     showUploadInformedConsentFormSuccessDialog = false
                 }
-            val templateType by selectedTemplateType.collectAsState()
+            val templateTypeState = selectedTemplateType.collectAsState()
+            val templateType by templateTypeState
             val subTemplateParent by selectedSubTemplateParent.collectAsState()
-            val subTemplate by selectedSubTemplate.collectAsState()
-            // Keyed on both values, so the list is fetched again on every change of either while
-            // Personal is selected. Other types leave the previous template list in place.
+            val subTemplateState = selectedSubTemplate.collectAsState()
+            val subTemplate by subTemplateState
+            // Keyed on both values, so the list is fetched again on every change of either:
+            // Personal lists the doctor's own templates, the other types those of the chosen
+            // sub-category (once one is chosen).
             LaunchedEffect(subTemplate, templateType) {
                 if (templateType == TemplateType.Personal)
                     mPresenter.get(
@@ -226,6 +234,7 @@ class SettingBooksCreateFillFragment :
                             "type", "1"
                         ), "business/doctorUser/getInformedConsentFormTemplateList"
                     )
+                else requestInformedConsentTemplates(this@SettingBooksCreateFillFragment, subTemplateState, templateTypeState)
             }
             val templateTypeSheetState = rememberModalBottomSheetState()
             if (showSelectTemplateTypeDialog) {

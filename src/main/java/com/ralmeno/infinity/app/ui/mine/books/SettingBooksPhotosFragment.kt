@@ -423,9 +423,9 @@ class SettingBooksPhotosFragment :
                         CommonDialog(
                             requireContext(),
                             title = "温馨提示",
-                            content = "请完善签名",
-                            btnText = "前往",
-                            type = 2
+                            message = "请完善签名",
+                            confirmStr = "前往",
+                            buttonType = 2
                         ).setListener(object : CommonDialog.listener {
                             override fun affirm() {
 
@@ -466,9 +466,9 @@ class SettingBooksPhotosFragment :
                         CommonDialog(
                             requireContext(),
                             title = "温馨提示",
-                            content = contents,
-                            btnText = "前往",
-                            type = 2
+                            message = contents,
+                            confirmStr = "前往",
+                            buttonType = 2
                         ).setListener(object : CommonDialog.listener {
                             override fun affirm() {
                                 //弹出框输入名称
