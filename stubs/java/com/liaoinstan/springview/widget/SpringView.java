@@ -91,8 +91,13 @@ public class SpringView extends FrameLayout {
     }
 
     public void onFinishFreshAndLoadDelay() {
+        onFinishFreshAndLoadDelay((int) FINISH_DELAY_MS);
+    }
+
+    /** Ends a refresh or load-more after delay milliseconds. */
+    public void onFinishFreshAndLoadDelay(int delay) {
         handler.removeCallbacks(finish);
-        handler.postDelayed(finish, FINISH_DELAY_MS);
+        handler.postDelayed(finish, delay);
     }
 
     private View content() {

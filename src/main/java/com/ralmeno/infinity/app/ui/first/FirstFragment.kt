@@ -144,7 +144,7 @@ class FirstFragment : BaseRecycleMvpFragment<FirstFragmentBinding, FastPresenter
         } else {
             mFastAdapter.apply {
                 register(
-                    BasePaginationData::class.java,
+                    BasePaginationData::class.java as Class<BasePaginationData<HomeProjectBean, Any>>,
                     ProductIntroductionPadListViewItem(
                         (requireActivity() as BaseActivity<*>)
                         , homeViewModel
@@ -160,7 +160,7 @@ class FirstFragment : BaseRecycleMvpFragment<FirstFragmentBinding, FastPresenter
             BrandZoneItemBody()
         )
         /*Banner*/
-        mFastAdapter.register(List::class.java, BGABannerItemBody())
+        mFastAdapter.register(List::class.java as Class<List<BGABannerItemBean>>, BGABannerItemBody())
         // Gives this list a pool of its own instead of sharing recycled views with other lists.
         mRecyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool());
 

@@ -12,7 +12,7 @@ private class RollingTextTimer(
         // and seconds 2 wraps to 0. mBinding must be an ActivityVideoDetailsBinding, or the cast
         // throws.
         val nextSeconds = (seconds + 1) % items.size
-        (activity.mBinding as ActivityVideoDetailsBinding).link.text =
-            items[nextSeconds.toInt()].advertisingContent
+        (activity.mBinding as ActivityVideoDetailsBinding).link.setText(
+            items[nextSeconds.toInt()].advertisingContent)
     }
 }
