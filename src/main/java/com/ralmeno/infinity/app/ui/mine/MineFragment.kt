@@ -137,11 +137,11 @@ class MineFragment : BaseMvpFragment<MineFragmentBinding, FastPresenter, FastMod
                 // 更新用户信息
                 state.userInfo?.let { userInfo ->
                     mBinding?.apply {
-                        userName.text = userInfo.nickName
+                        userName.text = userInfo.getNickName()
                         Coil.imageLoader(userIcon.context)
                             .enqueue(
                                 ImageRequest.Builder(userIcon.context)
-                                    .data(userInfo.avatar)
+                                    .data(userInfo.getAvatar())
                                     .target(userIcon)
                                     .placeholder(R.mipmap.img_user_def_avatar)
                                     .error(R.mipmap.img_user_def_avatar)
@@ -149,7 +149,7 @@ class MineFragment : BaseMvpFragment<MineFragmentBinding, FastPresenter, FastMod
                             )
                         // The red dot shows only for a count above zero; zero or a negative count
                         // hides it.
-                        if (userInfo.noReadMsgCount > 0) {
+                        if (userInfo.getNoReadMsgCount() > 0) {
                             titleLayout.notificationShow.visibility = View.VISIBLE
                         } else {
                             titleLayout.notificationShow.visibility = View.GONE
