@@ -81,7 +81,7 @@ class CommitListActivity :
      * Read once when the fragment is created; a later change of user is not seen by rows already
      * built here.
      */
-    val userInfo = ChiXiangAppDelegate.getUserInfoEnter()
+    val userInfo = ChiXiangAppDelegate.userInfoEnter
     private var replyCommit: CommitListBeans.RecordsBean? = null
     override fun initUI(view: View, savedInstanceState: Bundle?) {
         requireActivity().configSystemBar {

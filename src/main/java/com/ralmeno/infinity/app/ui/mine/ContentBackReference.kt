@@ -11,7 +11,7 @@ class ContentBackReference(
 	"back()V",
 	0
 ),
-	kotlin.Function0<Unit> {
+	kotlin.Function0<Any?> {
 
 	override fun invoke(): Unit {
 		// Throws ClassCastException unless the receiver is a SettingInvoiceHistoryActivity.

@@ -178,7 +178,10 @@ class MineViewModel : ViewModel() {
         }
     }
 
-    fun setVipUserInfoEnter(vipUserInfoEnter: GetMyDoctorVipInfoBean) {
+    // Callers assign it as a property (mineViewModel.vipUserInfoEnter = bean).
+    var vipUserInfoEnter: GetMyDoctorVipInfoBean?
+        get() = _uiState.value.vipUserInfoEnter
+        set(vipUserInfoEnter) {
         _uiState.update {
             it.copy(vipUserInfoEnter = vipUserInfoEnter)
         }

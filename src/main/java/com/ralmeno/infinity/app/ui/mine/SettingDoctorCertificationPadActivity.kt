@@ -11,7 +11,7 @@ import com.ralmeno.infinity.app.bean.GetMyDoctorVipInfoBean
 import com.ralmeno.infinity.app.bean.SetDoctorBj
 import com.ralmeno.infinity.app.bean.UserInfoEnter
 import com.ralmeno.infinity.app.util.ChiXiangAppDelegate
-import com.ralmeno.infinity.app.util.load
+import coil.load
 import com.ralmeno.infinity.module.R
 import com.ralmeno.infinity.module.databinding.ActivitySettingDoctorCertificationBinding
 import com.zz.martin.app.BaseApp

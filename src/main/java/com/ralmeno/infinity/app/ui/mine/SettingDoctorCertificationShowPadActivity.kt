@@ -29,7 +29,7 @@ class SettingDoctorCertificationShowPadActivity : BaseMvpActivity<ActivitySettin
     lateinit var items: MutableList<Any>
 
 
-    companion object
+    companion object {}
 
 
     override fun initBinding(): ActivitySettingDoctorCertificationShowBinding {

@@ -133,7 +133,7 @@ class SettingUserInfoActivity : BaseMvpFragment<ActivitySettingUserInfoBinding, 
                         if (result.auditState == 1) {
                             mBinding.auditState.setText("审核中")
                         } else {
-                            mBinding.auditState.addClick()
+                            addClick(mBinding.auditState)
                             mBinding.auditState.setText("已驳回")
                             rejectionReason = result.rejectionReason
                         }
@@ -173,8 +173,8 @@ class SettingUserInfoActivity : BaseMvpFragment<ActivitySettingUserInfoBinding, 
     }
 
     private fun isAddViewClick() {
-        mBinding.emailTv.addClick()
-        mBinding.phoneTv.addClick()
+        addClick(mBinding.emailTv)
+        addClick(mBinding.phoneTv)
     }
 
     override fun initClick(v: View?) {
