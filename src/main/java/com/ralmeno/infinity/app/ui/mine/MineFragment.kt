@@ -39,6 +39,7 @@ import com.zz.martin.ext.configSystemBar
 import com.zz.martin.ext.logv
 import com.zz.martin.utils.CJSON
 import com.zz.martin.utils.GlideUtils
+import com.zz.martin.utils.PictureSelectorUtils
 import com.zz.martin.widgets.utiils.FlowBus
 
 import coil.Coil
@@ -366,7 +367,8 @@ class MineFragment : BaseMvpFragment<MineFragmentBinding, FastPresenter, FastMod
             }
 
             mBinding.userIcon.id -> {
-                // 不触发点击
+                // The pick comes back to onActivityResult (188), which uploads it as the avatar.
+                PictureSelectorUtils.pictureSelector(this)
             }
 
             mBinding.userName.id -> {
