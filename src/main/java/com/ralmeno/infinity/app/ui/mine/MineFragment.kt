@@ -39,6 +39,7 @@ import com.zz.martin.ext.configSystemBar
 import com.zz.martin.ext.logv
 import com.zz.martin.utils.CJSON
 import com.zz.martin.utils.GlideUtils
+import com.zz.martin.utils.PictureSelectorUtils
 import com.zz.martin.widgets.utiils.FlowBus
 
 import coil.Coil
@@ -137,11 +138,11 @@ class MineFragment : BaseMvpFragment<MineFragmentBinding, FastPresenter, FastMod
                 // 更新用户信息
                 state.userInfo?.let { userInfo ->
                     mBinding?.apply {
-                        userName.text = userInfo.nickName
+                        userName.text = userInfo.getNickName()
                         Coil.imageLoader(userIcon.context)
                             .enqueue(
                                 ImageRequest.Builder(userIcon.context)
-                                    .data(userInfo.avatar)
+                                    .data(userInfo.getAvatar())
                                     .target(userIcon)
                                     .placeholder(R.mipmap.img_user_def_avatar)
                                     .error(R.mipmap.img_user_def_avatar)
@@ -149,7 +150,7 @@ class MineFragment : BaseMvpFragment<MineFragmentBinding, FastPresenter, FastMod
                             )
                         // The red dot shows only for a count above zero; zero or a negative count
                         // hides it.
-                        if (userInfo.noReadMsgCount > 0) {
+                        if (userInfo.getNoReadMsgCount() > 0) {
                             titleLayout.notificationShow.visibility = View.VISIBLE
                         } else {
                             titleLayout.notificationShow.visibility = View.GONE
@@ -366,7 +367,8 @@ class MineFragment : BaseMvpFragment<MineFragmentBinding, FastPresenter, FastMod
             }
 
             mBinding.userIcon.id -> {
-                // 不触发点击
+                // The pick comes back to onActivityResult (188), which uploads it as the avatar.
+                PictureSelectorUtils.pictureSelector(this)
             }
 
             mBinding.userName.id -> {
