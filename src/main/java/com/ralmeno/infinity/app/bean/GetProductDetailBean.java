@@ -12,6 +12,7 @@ public class GetProductDetailBean {
     private String productFile;
     private String phoneBackground;
     private List<RelevantProcessAtlasListBean> relevantProcessAtlasList;
+    private List<RelevantVideoListBean> relevantVideoList;
 
     public int getId() {
         return id;
@@ -83,6 +84,14 @@ public class GetProductDetailBean {
 
     public void setRelevantProcessAtlasList(List<RelevantProcessAtlasListBean> relevantProcessAtlasList) {
         this.relevantProcessAtlasList = relevantProcessAtlasList;
+    }
+
+    public List<RelevantVideoListBean> getRelevantVideoList() {
+        return relevantVideoList;
+    }
+
+    public void setRelevantVideoList(List<RelevantVideoListBean> relevantVideoList) {
+        this.relevantVideoList = relevantVideoList;
     }
 
     public static class RelevantVideoListBean extends BrandZoneListBean.BrandZoneItemDetailsBean.VideoRecordBean {

@@ -16,8 +16,7 @@ import com.ralmeno.infinity.module.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
 /**
- * Binding for activity_pdf_show. It holds two PDF views of different classes, a title bar include
- * and a WebView.
+ * Binding for activity_pdf_show. It holds two PDF views, a title bar include and a WebView.
  */
 public final class ActivityPdfShowBinding implements ViewBinding {
   @NonNull
@@ -26,12 +25,8 @@ public final class ActivityPdfShowBinding implements ViewBinding {
   @NonNull
   public final PDFView pdfview;
 
-  /**
-   * Fully qualified because the imported name PDFView already means
-   * com.github.barteksc.pdfviewer.PDFView. Each id must keep its own type.
-   */
   @NonNull
-  public final com.ralmeno.infinity.app.ui.mine.PDFView pdfview1;
+  public final PDFView pdfview1;
 
   @NonNull
   public final FastLayoutTitleBarBinding titleLayout;
@@ -40,7 +35,7 @@ public final class ActivityPdfShowBinding implements ViewBinding {
   public final WebView webView;
 
   private ActivityPdfShowBinding(@NonNull ConstraintLayout rootView, @NonNull PDFView pdfview,
-      @NonNull com.ralmeno.infinity.app.ui.mine.PDFView pdfview1,
+      @NonNull PDFView pdfview1,
       @NonNull FastLayoutTitleBarBinding titleLayout, @NonNull WebView webView) {
     this.rootView = rootView;
     this.pdfview = pdfview;
@@ -84,7 +79,7 @@ public final class ActivityPdfShowBinding implements ViewBinding {
       }
 
       id = R.id.pdfview1;
-      com.ralmeno.infinity.app.ui.mine.PDFView pdfview1 = ViewBindings.findChildViewById(rootView, id);
+      PDFView pdfview1 = ViewBindings.findChildViewById(rootView, id);
       if (pdfview1 == null) {
         break missingId;
       }

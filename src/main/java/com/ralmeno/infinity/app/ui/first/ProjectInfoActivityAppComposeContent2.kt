@@ -44,7 +44,7 @@ class ProjectInfoActivityAppComposeContent2(
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.fillMaxWidth(),
                 backgroundColor = Color.Transparent,
-                indicator = ProjectInfoActivityAppComposeTabs1(pagerState),
+                indicator = ProjectInfoActivityPadComposeTabIndicator(pagerState),
                 tabs = ProjectInfoActivityAppComposeTabs2(pagerState, scope)
             )
 

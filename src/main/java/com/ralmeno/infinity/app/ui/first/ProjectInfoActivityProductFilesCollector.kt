@@ -4,6 +4,6 @@ package com.ralmeno.infinity.app.ui.first
 suspend fun ProjectInfoActivity.collectProductFiles(){
     // Each emitted value is passed to a collector bound to this activity.
     productFiles.collect(
-        ProjectInfoActivityInitView3Collector(this)
+        CurrentFileCollector(this)
     )
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 internal class ProjectInfoBackgroundLoader(private val activity: ProjectInfoActivity) {
     suspend fun load() {
         // A null detail leaves every view unchanged.
-        activity.getProductDetail()?.let { detail ->
+        activity.productDetail?.let { detail ->
             activity.mBinding.titleLayout.titleTv.text = detail.productName
             // An empty productFile yields a list holding one empty string, not an empty list.
             activity.productFiles.value = detail.productFile.split(',')
             activity.mBinding.webView.background = withContext(Dispatchers.IO) {
-                activity.productBackground(detail)
+                activity.loadPhoneBackground(detail)
             }
         }
     }

@@ -731,10 +731,10 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
     }
 
     override fun sureInterface(
-        name: String?,
-        id: String?,
-        type: String?,
-        value: String?
+        name: String,
+        id: String,
+        type: String,
+        value: String
     ) {
         super.sureInterface(name, id, type, value)
     }

@@ -21,7 +21,7 @@ import com.ralmeno.infinity.app.util.interfaces.DialogInterface
 import com.ralmeno.infinity.module.R
 import com.zz.martin.utils.DisplayUtils
 
-class SearchDialog(private var dialogInterface: DialogInterface, val data: MutableList<YiPangClassifyType>, val type: Int = 0) : DialogFragment()  {
+class SearchDialog(private var dialogInterface: DialogInterface, val data: List<YiPangClassifyType>, val type: Int = 0) : DialogFragment()  {
 
     private  lateinit var mAdapter: ChoiceAdapter
 

@@ -64,8 +64,8 @@ class SelectionProjectTreeDialog(
         view.findViewById<TextView>(R.id.btn_back).setOnClickListener {
             // If screenData is null, sureDialog receives null and the adapter's selection is not
             // passed on.
-            screenData?.oneOlogy = mAdapter.singleSelect
-            screenData?.twoOlogy = mAdapter.multiSelectIds
+            screenData?.oneOlogy = mAdapter.getSingleSelect()
+            screenData?.twoOlogy = mAdapter.getMultiSelectIds()
             dialogInterface.sureDialog(screenData)
         }
         view.findViewById<TextView>(R.id.btn_get).setOnClickListener {
