@@ -149,8 +149,7 @@ class ProjectInfoActivity : BaseMvpActivity<ActivityProjectInfoBinding, FastPres
                             val map = LinkedHashMap<String, Any>()
                             val detailUrl = if (BuildConfig.DEBUG) testDetailUrl else doctorDetailUrl
                             mPresenter.get(
-                                map,
-                                "$detailUrl/$it",
+                                map.apply { put("id", it) },
                                 "business/doctor/getProductDetail"
                             )
                         } else {
@@ -469,6 +468,11 @@ class ProjectInfoActivity : BaseMvpActivity<ActivityProjectInfoBinding, FastPres
                         map, "business/burialPoint/clickProduct/${productDetail?.id}"
                     )
                 }
+                // 产品信息面板: 简介、相关视频、相关图集; 再填充3D文件与背景
+                adapter.items = listOf(SubTitleMessageBean().also { it.subTitle = "产品介绍"; it.message = briefIntroduction }) +
+                    relevantVideoList.orEmpty() + relevantProcessAtlasList.orEmpty()
+                adapter.notifyDataSetChanged()
+                lifecycleScope.launch { ProjectInfoBackgroundLoader(this@ProjectInfoActivity).load() }
             }
         }
     }
