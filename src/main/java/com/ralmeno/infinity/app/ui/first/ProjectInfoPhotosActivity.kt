@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.viewpager.widget.ViewPager
+import android.support.v4.view.ViewPager
 import com.bumptech.glide.Glide
 import com.ralmeno.infinity.app.bean.GetProductDetailBean
 import com.ralmeno.infinity.app.util.ChiXiangAppDelegate

@@ -63,7 +63,7 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
     var mSelectFirstTypeId:String? = null
     var mSelectSecTypeId:String? = null
     var mSelectThreeTypeId:String? = null
-    private var mClickSecondData:List<Any>? = null
+    private var mClickSecondData:List<*>? = null
     private var mIsCollect = false
     private lateinit var dataLists: MutableList<Any>
 
@@ -497,7 +497,7 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
             title = ""
             ViseLog.d("返回上一层====")
             mFastAdapter.let {
-                it.setItems(mClickSecondData ?: emptyList())
+                it.setItems(mClickSecondData ?: emptyList<Any>())
                 it.notifyDataSetChanged()
             }
         } else {
