@@ -67,7 +67,7 @@ class SettingCoupanListsActivity :
                 // appended to another tab's coupons.
                 items = ArrayList()
                 // The item body is told the tab so rows draw for that coupon state.
-                settingCouponListItemBody.setType(type)
+                settingCouponListItemBody.type = type
                 getData()
             }
 

@@ -60,14 +60,14 @@ class SettingInvoiceHistoryActivity : BaseComposeFragment() {
         // Keyed on Unit, so this runs once each time the content enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            invoiceHistoryViewModel.loadInvoiceHistory()
+            invoiceHistoryViewModel.requestInvoiceRecords()
         }
-        val invoiceHistoryUiState = invoiceHistoryViewModel.uiState
+        val invoiceHistoryUiState = invoiceHistoryViewModel.getUiState()
         // The spinner is driven by uiState.loading rather than a local flag, so it shows for the
         // first load as well as for pulls.
         val state = rememberPullRefreshState(
             refreshing = invoiceHistoryUiState.loading,
-            onRefresh = { invoiceHistoryViewModel.loadInvoiceHistory() },
+            onRefresh = { invoiceHistoryViewModel.requestInvoiceRecords() },
         )
         CXPage(
             title = "开票历史",
@@ -112,7 +112,7 @@ class SettingInvoiceHistoryActivity : BaseComposeFragment() {
     }
 
     @Composable
-    private fun AppContent(record: InvoiceRecord) {
+    internal fun AppContent(record: InvoiceRecord) {
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
@@ -156,7 +156,7 @@ class SettingInvoiceHistoryActivity : BaseComposeFragment() {
      * should be made in both.
      */
     @Composable
-    private fun PadContent(record: InvoiceRecord) {
+    internal fun PadContent(record: InvoiceRecord) {
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),

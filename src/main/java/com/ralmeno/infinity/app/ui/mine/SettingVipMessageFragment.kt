@@ -254,7 +254,7 @@ class SettingVipMessageFragment : BaseMvpFragment<ActivitySettingVipMessageBindi
         when (code) {
             "business/doctorUser/getVipList" -> {
                 val jsonObj = json as JSONObject
-                vipListBean = jsonObj.getResults(VipListBean::class.java)
+                vipListBean = CJSON.getResults(jsonObj, VipListBean::class.java)
                 // The tab order built here must stay platinum, org, super, because setData maps
                 // tab positions 0, 1 and 2 to those fields in that order.
                 if (vipListBean!=null){
@@ -288,7 +288,7 @@ class SettingVipMessageFragment : BaseMvpFragment<ActivitySettingVipMessageBindi
                 vipPayType.value = 1
             }
             "business/doctorUser/getUserAuthInfo" -> {
-                val doctorAuthBean = (json as JSONObject).getResults(
+                val doctorAuthBean = CJSON.getResults(json as JSONObject,
                     DoctorMessageShow::class.java
                 )
                 // A missing auth result leaves authState at 0.

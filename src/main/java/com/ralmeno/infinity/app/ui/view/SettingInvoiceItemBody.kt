@@ -36,7 +36,9 @@ class SettingInvoiceItemBody(
             holder.binding.selectedTv.isSelected = true
             selectedPositions.add(item.id)
         } else {
-            if (selectedPositions.contains(item.id)) {
+            // Select-all just turned off (thisSelection false) drops the row; while rows are
+            // picked by hand (thisSelection true) each keeps its choice.
+            if (selectedPositions.contains(item.id) && !thisSelection.value) {
                     selectedPositions.remove(item.id)
                 holder.binding.selectedTv.isSelected = false
             }else{
