@@ -147,7 +147,7 @@ class SettingCoupanListsActivity :
     fun getData() {
         // Tabs are 0-based but the request type is 1-based, so tab 2 (已过期) sends type = 3.
         mPresenter.get(
-            HttpUtils.getMyCoupon(pageNum, type = type + 1),
+            HttpUtils.getMyCoupon(pageNum, useState = type + 1),
             "business/doctorUser/getMyCoupon"
         )
     }

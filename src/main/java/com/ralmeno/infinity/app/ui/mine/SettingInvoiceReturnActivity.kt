@@ -45,7 +45,7 @@ class SettingInvoiceReturnActivity: BaseMvpFragment<ActivitySettingInvoiceReturn
         // Keeps only the text before the first space, e.g. "yyyy-MM-dd HH:mm:ss" becomes
         // "yyyy-MM-dd".
         mBinding.textTime.text = data?.withdrawalTime?.split(" ")?.get(0)
-        mBinding.textMoney.text = data?.withdrawalAmount.formatMoney()
+        mBinding.textMoney.setText(data?.withdrawalAmount.formatMoney())
         mBinding.textCase.text = data?.stateStr
         mBinding.textWx.text = if (data?.withdrawalMethod == 2){
             "支付宝"

@@ -92,9 +92,9 @@ class SettingVipPayFragment : BaseMvpFragment<ActivitySettingVipBinding, FastPre
         /** 支付方式选择*/
         mBinding.newShareBtn.isSelected = true
         mBinding.newNoShareBtn.isSelected = false
-        mBinding.newShareBtn.addClick()
-        mBinding.newNoShareBtn.addClick()
-        mBinding.submit.addClick()
+        addClick(mBinding.newShareBtn)
+        addClick(mBinding.newNoShareBtn)
+        addClick(mBinding.submit)
 
         mBinding.vipMessage.text = vipMessage
         mBinding.price.text = "¥$vipPrice"
