@@ -76,6 +76,10 @@ class SettingVipMessageFragment : BaseMvpFragment<ActivitySettingVipMessageBindi
             statusBarBlackFont = true
             applyStatusBarView = getMBinding().titleLayout.root
         })
+        // A coupon chosen in the coupon list (50005 from SettingCoupanListsActivity) goes on to
+        // the pay screen; a package's discount record replaces its id in setData.
+        couponId = arguments?.getInt("couponId", 0) ?: 0
+        couponAmount = arguments?.getInt("couponAmount", 0) ?: 0
         addClick(getMBinding().submit)
         addClick(getMBinding().typeTwoLayout)
         addClick(getMBinding().selectedText)
