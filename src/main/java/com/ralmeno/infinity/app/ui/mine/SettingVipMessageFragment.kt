@@ -76,6 +76,10 @@ class SettingVipMessageFragment : BaseMvpFragment<ActivitySettingVipMessageBindi
             statusBarBlackFont = true
             applyStatusBarView = getMBinding().titleLayout.root
         })
+        // A coupon chosen in the coupon list (50005 from SettingCoupanListsActivity) goes on to
+        // the pay screen; a package's discount record replaces its id in setData.
+        couponId = arguments?.getInt("couponId", 0) ?: 0
+        couponAmount = arguments?.getInt("couponAmount", 0) ?: 0
         addClick(getMBinding().submit)
         addClick(getMBinding().typeTwoLayout)
         addClick(getMBinding().selectedText)
@@ -254,7 +258,7 @@ class SettingVipMessageFragment : BaseMvpFragment<ActivitySettingVipMessageBindi
         when (code) {
             "business/doctorUser/getVipList" -> {
                 val jsonObj = json as JSONObject
-                vipListBean = jsonObj.getResults(VipListBean::class.java)
+                vipListBean = CJSON.getResults(jsonObj, VipListBean::class.java)
                 // The tab order built here must stay platinum, org, super, because setData maps
                 // tab positions 0, 1 and 2 to those fields in that order.
                 if (vipListBean!=null){
@@ -288,7 +292,7 @@ class SettingVipMessageFragment : BaseMvpFragment<ActivitySettingVipMessageBindi
                 vipPayType.value = 1
             }
             "business/doctorUser/getUserAuthInfo" -> {
-                val doctorAuthBean = (json as JSONObject).getResults(
+                val doctorAuthBean = CJSON.getResults(json as JSONObject,
                     DoctorMessageShow::class.java
                 )
                 // A missing auth result leaves authState at 0.
