@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralmeno.infinity.app.ui
 
 import androidx.compose.foundation.background

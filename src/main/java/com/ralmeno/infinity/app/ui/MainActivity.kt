@@ -64,6 +64,26 @@ import com.zz.martin.widgets.utiils.FlowBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.Card
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 class MainActivity :
     BaseMvpActivity<ActivityMainBinding, FastPresenter, FastModel>(),
@@ -423,7 +443,7 @@ class MainActivity :
                 50018 -> showInviteFriendsDialog = true
                 60007 -> {
                     lifecycleScope.launch {
-                        loadCoupons(this@MainActivity)
+                        checkForUpdate()
                     }
                 }
                 else -> fragment?.setFragment(it)
@@ -612,6 +632,48 @@ class MainActivity :
         val contents = smsManager.divideMessage("") //拆分短信内容
         for (sms in contents) {
             smsManager.sendTextMessage("", null, sms, null, null)
+        }
+    }
+}
+
+/**
+ * The dialogs over the main screen: the update dialog while showUpdateAppDialog is set, and the
+ * invite-friends dialog, which hands the cmc/9 share text to a share target, while
+ * showInviteFriendsDialog is set.
+ */
+@Composable
+internal fun MainActivity.MainComposeContent(updateDescription: String?, apkPackage: String?) {
+    if (showUpdateAppDialog) {
+        Dialog(onDismissRequest = DismissUpdateDialog(this)) {
+            ConstraintLayout(modifier = Modifier.width(320.dp).height(480.dp)) {
+                ConstraintLayoutContent(this, InitComposeEmptyAction, this@MainComposeContent, updateDescription, apkPackage, 0)()
+            }
+        }
+    }
+    if (showInviteFriendsDialog) {
+        Dialog(onDismissRequest = { showInviteFriendsDialog = false }) {
+            Card(shape = RoundedCornerShape(12.dp), backgroundColor = Color.White) {
+                Column(modifier = Modifier.padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(text = "邀请好友", color = Color(0xFF333333), fontSize = 17.sp, fontWeight = FontWeight.Bold)
+                    CXVerticalSpacer(16.dp)
+                    Text(text = mShareContent, modifier = Modifier.fillMaxWidth(), color = Color(0xFF666666), fontSize = 14.sp)
+                    CXVerticalSpacer(20.dp)
+                    Button(
+                        onClick = {
+                            showInviteFriendsDialog = false
+                            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, mShareContent)
+                            startActivity(Intent.createChooser(send, "邀请好友"))
+                        },
+                        modifier = Modifier.fillMaxWidth().height(42.dp),
+                        shape = RoundedCornerShape(50),
+                    ) {
+                        Text(text = "分享给好友", fontSize = 15.sp)
+                    }
+                    TextButton(onClick = { showInviteFriendsDialog = false }) {
+                        Text(text = "取消", fontSize = 15.sp)
+                    }
+                }
+            }
         }
     }
 }

@@ -6,7 +6,7 @@ import com.zz.martin.ext.tryWeChatHttp
 class WeChatRepo {
 
     private val api by lazy {
-        RetrofitCreateHelper.createApi(WeChatApi::class.java, WeChatBaseURL)
+        RetrofitCreateHelper.createApi(WeChatApi::class.java, System.getProperty("infinity.wechatUrl") ?: WeChatBaseURL)
     }
 
     suspend fun getAccessToken(code: String) = tryWeChatHttp {

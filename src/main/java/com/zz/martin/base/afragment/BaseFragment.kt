@@ -144,6 +144,8 @@ abstract class BaseFragment<DB : ViewBinding> : SwipeBackFragment(), IBaseFragme
         }
     }
 
+    @JvmName("addClickOnView") protected fun View.addClick() = addClick(this)
+
     protected open fun initClick(view: View) {
 
     }

@@ -388,7 +388,7 @@ class LoginFragment : BaseMvpFragment<ActivityLoginBinding, FastPresenter, FastM
                 }
                 val area = mBinding!!.selectedArea.text.toString()
                 mPresenter.post(
-                    HttpUtils.login(phone, "", code, codeAreaPrefix = area),
+                    HttpUtils.login(phone, "", code, areaCode = area),
                     "business/doctorLogin/phoneCodeLogin"
                 )
             }
@@ -419,7 +419,7 @@ class LoginFragment : BaseMvpFragment<ActivityLoginBinding, FastPresenter, FastM
                     HttpUtils.login(
                         phone,
                         pass,
-                        codeAreaPrefix = area
+                        areaCode = area
                     ), "business/doctorLogin/phonePasswordLogin"
                 )
             }

@@ -4,13 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralmeno.infinity.app.presenter.LoginPresenter
 import com.ralmeno.infinity.app.presenter.LoginPresenterUtils
 import com.ralmeno.infinity.app.ui.MainActivity
-import com.ralmeno.infinity.app.ui.mine.SettingAboutMeActivity
+import com.ralmeno.infinity.app.ui.TextViewHtmlActivity
 import com.ralmeno.infinity.app.util.ContentUtils
 import com.ralmeno.infinity.app.util.HttpUtils
 import com.ralmeno.infinity.module.R
@@ -151,8 +152,8 @@ class RegisterFragment : BaseMvpFragment<ActivityRegisterBinding, LoginPresenter
                 login()
             }
 
-            mBinding?.agreementTv?.id -> startNewActivity(SettingAboutMeActivity::class.java)
-            mBinding?.privacyPolicyTv?.id -> startNewActivity(SettingAboutMeActivity::class.java)
+            mBinding?.agreementTv?.id -> startNewActivity(TextViewHtmlActivity::class.java, bundleOf("type" to "5", "title" to "用户协议"))
+            mBinding?.privacyPolicyTv?.id -> startNewActivity(TextViewHtmlActivity::class.java, bundleOf("type" to "6", "title" to "隐私协议"))
             mBinding?.rightLoginType?.id -> clickTools(mBinding?.rightLoginType!!)
             mBinding?.leftLoginType?.id -> clickTools(mBinding?.leftLoginType!!)
             mBinding?.centerLoginType?.id -> clickTools(mBinding?.centerLoginType!!)

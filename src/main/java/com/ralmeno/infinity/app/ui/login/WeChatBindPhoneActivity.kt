@@ -1,5 +1,6 @@
 package com.ralmeno.infinity.app.ui.login
 
+import android.content.Intent
 import android.text.TextUtils
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -17,10 +18,12 @@ import androidx.compose.material.Button
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,7 +35,10 @@ import com.ralmeno.infinity.app.components.CXPage
 import com.ralmeno.infinity.app.components.CXPhoneInputTextField
 import com.ralmeno.infinity.app.components.CXVerificationCodeInputTextField
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
+import com.ralmeno.infinity.app.ui.MainActivity
+import com.zz.martin.app.AppConfig
 import com.zz.martin.base.activity.BaseComposeActivity
+import com.zz.martin.bean.WeChatBindPhoneReq
 import com.zz.martin.repo.LoginRepo
 import com.zz.martin.utils.ToastUtil
 import kotlinx.coroutines.delay
@@ -195,6 +201,15 @@ class WeChatBindPhoneActivity : BaseComposeActivity() {
                             // With an empty verification code the click handler returns without
                             // doing anything.
                             return@Button
+                        }
+                        scope.launch {
+                            loading(true)
+                            val resp = loginRepo.weChatBindPhone(WeChatBindPhoneReq(phone = phone, smsCode = code, openid = openid, unionid = unionid, registrationId = AppConfig.registerId))
+                            loading(false)
+                            val token = resp?.data?.token
+                            if (token.isNullOrEmpty()) return@launch ToastUtil.show(resp?.msg ?: "绑定失败")
+                            AppConfig.setAuthorization(token)
+                            startActivity(Intent(this@WeChatBindPhoneActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                         }
                     },
                     shape = RoundedCornerShape(50),

@@ -15,9 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.viewModels
 import com.ralmeno.infinity.app.components.CXPage
 import com.ralmeno.infinity.app.components.CXTextField
 import com.ralmeno.infinity.app.components.InputType
+import com.ralmeno.infinity.app.wxapi.WeChatViewModel
 import com.zz.martin.base.afragment.BaseComposeFragment
 import com.zz.martin.components.CXLoading
 import com.zz.martin.ext.newComposeContent
@@ -35,6 +37,10 @@ class WeChatBindPhoneFragment : BaseComposeFragment() {
     private var phone by mutableStateOf("")
 
     private var code by mutableStateOf("")
+
+    internal val currentPhone get() = phone
+    internal val currentCode get() = code
+    internal val viewModel by viewModels<WeChatViewModel>()
 
     private val loginRepo = LoginRepo()
 

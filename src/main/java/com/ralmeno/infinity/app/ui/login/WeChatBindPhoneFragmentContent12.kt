@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.dp
 
 import com.blankj.utilcode.util.ToastUtils
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
+import com.zz.martin.app.AppConfig
+import com.zz.martin.bean.WeChatBindPhoneReq
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -67,8 +69,8 @@ internal class WeChatBindPhoneFragmentContent12(
         onClick = { 
         scope.launch {
           // Phone and code are read from the fragment when the click runs, not when the content is
-          // composed; the two middle fields are always null.
-          val request = ReqLoginWechatRegisterHasPhone(fragment.currentPhone,fragment.currentCode,null,null,openid,unionid)
+          // composed.
+          val request = WeChatBindPhoneReq(phone = fragment.currentPhone, smsCode = fragment.currentCode, openid = openid, unionid = unionid, registrationId = AppConfig.registerId)
           // When either the phone or the code is empty, the click does nothing and shows no
           // message.
           if(fragment.currentPhone.isNotEmpty()&&fragment.currentCode.isNotEmpty()){
@@ -95,10 +97,10 @@ internal class WeChatBindPhoneFragmentContent12(
           height = 48.dp,
         ),
       shape = RoundedCornerShape(
-          topStart = 50,
-          topEnd = 50,
-          bottomStart = 50,
-          bottomEnd = 50,
+          topStartPercent = 50,
+          topEndPercent = 50,
+          bottomStartPercent = 50,
+          bottomEndPercent = 50,
         )) {
       }
     }

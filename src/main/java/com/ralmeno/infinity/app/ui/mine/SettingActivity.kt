@@ -61,17 +61,17 @@ class SettingActivity : BaseMvpFragment<ActivitySettingBinding, FastPresenter, F
                 // The ids, not the list positions, are matched in onClickItem, so rows can be
                 // reordered without touching the click handling.
                 items = listOf<Any>(
-                    FunOption(60001, icon = ImageRes.NoIcon(), text = "个人信息"),
-                    FunOption(60002, icon = ImageRes.NoIcon(), text = "评论通知"),
-                    FunOption(60004, icon = ImageRes.NoIcon(), text = "修改密码"),
-                    FunOption(60005, icon = ImageRes.NoIcon(), text = "设备管理"),
-                    FunOption(60006, icon = ImageRes.NoIcon(), text = "关于我们"),
-                    FunOption(600016, icon = ImageRes.NoIcon(), text = "用户协议"),
-                    FunOption(600014, icon = ImageRes.NoIcon(), text = "隐私协议"),
-                    FunOption(600017, icon = ImageRes.NoIcon(), text = "个人信息收集清单"),
-                    FunOption(600018, icon = ImageRes.NoIcon(), text = "第三方共享清单"),
-                    FunOption(600015, icon = ImageRes.NoIcon(), text = "注销账号"),
-                    FunOption(60007, icon = ImageRes.NoIcon(), text = "检测新版本"),
+                    FunOption(60001, icon = ImageRes.NoIcon(), title = "个人信息"),
+                    FunOption(60002, icon = ImageRes.NoIcon(), title = "评论通知"),
+                    FunOption(60004, icon = ImageRes.NoIcon(), title = "修改密码"),
+                    FunOption(60005, icon = ImageRes.NoIcon(), title = "设备管理"),
+                    FunOption(60006, icon = ImageRes.NoIcon(), title = "关于我们"),
+                    FunOption(600016, icon = ImageRes.NoIcon(), title = "用户协议"),
+                    FunOption(600014, icon = ImageRes.NoIcon(), title = "隐私协议"),
+                    FunOption(600017, icon = ImageRes.NoIcon(), title = "个人信息收集清单"),
+                    FunOption(600018, icon = ImageRes.NoIcon(), title = "第三方共享清单"),
+                    FunOption(600015, icon = ImageRes.NoIcon(), title = "注销账号"),
+                    FunOption(60007, icon = ImageRes.NoIcon(), title = "检测新版本"),
                 )
             }
         }

@@ -68,8 +68,8 @@ class PrivacyAgreementContentActivity : BaseComposeActivity() {
                 contentAlignment = Alignment.TopStart
             ) {
                 HtmlText(
-                    html = privacyPolicyContent,
-                    onLinkClick = { _, url ->
+                    htmlContent = privacyPolicyContent,
+                    onClickURL = { _, url ->
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setData(Uri.parse(url))
                         startActivity(intent)

@@ -23,7 +23,7 @@ class CouponDialog : BaseDialogs<LayoutCouponDialogBinding> {
 
     constructor(context: Context) : super(context)
 
-    interface Listener {
+    fun interface Listener {
         fun affirm()
     }
 
