@@ -1,5 +1,6 @@
 package com.ralmeno.infinity.app.ui.login
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.ralmeno.infinity.module.R
@@ -37,6 +38,12 @@ class ForgetPassActivity :
     }
 
     override fun initClick(v: View?) {}
+
+    /** The area code picked for ForgetPassFragment comes back here; it is handed on to the fragment. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.firstOrNull()?.onActivityResult(requestCode, resultCode, data)
+    }
 
 
     override fun initPresenter() {
