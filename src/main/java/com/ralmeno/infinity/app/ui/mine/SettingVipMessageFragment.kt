@@ -379,10 +379,10 @@ class SettingVipMessageFragment : BaseMvpFragment<ActivitySettingVipMessageBindi
                 uiState.userInfo?.let { user ->
                     if (getMBinding() != null) {
                         user.let {
-                            getMBinding().userName.text = it.nickName
-                            getMBinding().emailName?.text = it.email
-                            getMBinding().phoneName?.text = it.phonenumber
-                            getMBinding().userIcon.load(it.avatar) {
+                            getMBinding().userName.text = it.getNickName()
+                            getMBinding().emailName?.text = it.getEmail()
+                            getMBinding().phoneName?.text = it.getPhonenumber()
+                            getMBinding().userIcon.load(it.getAvatar()) {
                                 placeholder(com.ralmeno.infinity.module.R.mipmap.img_user_def_avatar)
                                 error(com.ralmeno.infinity.module.R.mipmap.img_user_def_avatar)
                             }
