@@ -63,6 +63,7 @@ fun Context.showUpgradeVIPLevelDialog() {
         }).show()
 }
 
+@JvmName("showUpgradeVIPLevelDialogIn")
 fun showUpgradeVIPLevelDialog(context: Context) = context.showUpgradeVIPLevelDialog()
 
 fun Context.showUpgradeSVIPLevelDialog() {
@@ -76,6 +77,7 @@ fun Context.showUpgradeSVIPLevelDialog() {
         }).show()
 }
 
+@JvmName("showUpgradeSVIPLevelDialogIn")
 fun showUpgradeSVIPLevelDialog(context: Context) = context.showUpgradeSVIPLevelDialog()
 
 /**
