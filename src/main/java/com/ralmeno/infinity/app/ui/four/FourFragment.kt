@@ -71,7 +71,7 @@ class FourFragment : BaseRecycleMvpFragment<FourFragmentBinding, FastPresenter, 
         )
 
         // The banner list is added to items as one element, so it fills a single row.
-        mFastAdapter.register(List::class.java, BGABannerItemBody())
+        mFastAdapter.register(List::class.java as Class<List<BGABannerItemBean>>, BGABannerItemBody())
 
         mFastAdapter.register(
             ColloctVideoItemBeans::class.java,

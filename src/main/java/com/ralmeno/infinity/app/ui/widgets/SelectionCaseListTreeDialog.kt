@@ -73,11 +73,11 @@ class SelectionCaseListTreeDialog(
         //确定
         view.findViewById<TextView>(R.id.btn_back).setOnClickListener {
             // When screenData is null nothing is written, and sureDialog receives null.
-            screenData?.oneOlogy = mAdapter.singleSelect
-            screenData?.twoOlogy = mAdapter.multiSelectIds
-            screenData?.oneBrand = mAdapterTwo.singleSelect
-            screenData?.twoBrand = mAdapterTwo.multiSelectIds
-            screenData?.zoneId = mAdapterThree.singleSelect
+            screenData?.oneOlogy = mAdapter.getSingleSelect()
+            screenData?.twoOlogy = mAdapter.getMultiSelectIds()
+            screenData?.oneBrand = mAdapterTwo.getSingleSelect()
+            screenData?.twoBrand = mAdapterTwo.getMultiSelectIds()
+            screenData?.zoneId = mAdapterThree.getSingleSelect()
 
             dialogInterface.sureDialog(screenData)
         }
