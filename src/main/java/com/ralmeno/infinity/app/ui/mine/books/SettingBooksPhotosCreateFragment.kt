@@ -83,9 +83,9 @@ class SettingBooksPhotosCreateFragment :
             setApplyStatusBarView(mBinding.root)
             setApplyNavigationBarView(mBinding.root)
         }
-        // A missing "id" key reads as 0 and puts the screen in create mode; any other value edits
-        // that template. The arguments bundle itself must be present.
-        id = arguments?.getInt("id")!!
+        // A missing "id" key, or no arguments at all (the create button sends none), reads as 0
+        // and puts the screen in create mode; any other value edits that template.
+        id = arguments?.getInt("id") ?: 0
         ViseLog.d("创建知情书模版id====================== $id")
         if (id == 0) {
             mBinding.titleLayout.titleTv.text = "创建知情书模板"
