@@ -63,7 +63,7 @@ fun Context.showUpgradeVIPLevelDialog() {
         }).show()
 }
 
-fun showUpgradeVIPLevelDialog(context: Context) = context.showUpgradeVIPLevelDialog()
+@JvmName("showUpgradeVIPLevelDialogOf") fun showUpgradeVIPLevelDialog(context: Context) = context.showUpgradeVIPLevelDialog()
 
 fun Context.showUpgradeSVIPLevelDialog() {
     CommonDialog(this, "提示", "当前权益不够，请购买VIP权益")
@@ -76,7 +76,7 @@ fun Context.showUpgradeSVIPLevelDialog() {
         }).show()
 }
 
-fun showUpgradeSVIPLevelDialog(context: Context) = context.showUpgradeSVIPLevelDialog()
+@JvmName("showUpgradeSVIPLevelDialogOf") fun showUpgradeSVIPLevelDialog(context: Context) = context.showUpgradeSVIPLevelDialog()
 
 /**
  * Posts the same MINE_USER_VIPS code as the VIP dialogs.
