@@ -63,7 +63,8 @@ fun Context.showUpgradeVIPLevelDialog() {
         }).show()
 }
 
-@JvmName("showUpgradeVIPLevelDialogOf") fun showUpgradeVIPLevelDialog(context: Context) = context.showUpgradeVIPLevelDialog()
+@JvmName("showUpgradeVIPLevelDialogIn")
+fun showUpgradeVIPLevelDialog(context: Context) = context.showUpgradeVIPLevelDialog()
 
 fun Context.showUpgradeSVIPLevelDialog() {
     CommonDialog(this, "提示", "当前权益不够，请购买VIP权益")
@@ -76,7 +77,8 @@ fun Context.showUpgradeSVIPLevelDialog() {
         }).show()
 }
 
-@JvmName("showUpgradeSVIPLevelDialogOf") fun showUpgradeSVIPLevelDialog(context: Context) = context.showUpgradeSVIPLevelDialog()
+@JvmName("showUpgradeSVIPLevelDialogIn")
+fun showUpgradeSVIPLevelDialog(context: Context) = context.showUpgradeSVIPLevelDialog()
 
 /**
  * Posts the same MINE_USER_VIPS code as the VIP dialogs.
