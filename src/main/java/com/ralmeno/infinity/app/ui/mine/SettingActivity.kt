@@ -57,7 +57,7 @@ class SettingActivity : BaseMvpFragment<ActivitySettingBinding, FastPresenter, F
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = this@SettingActivity.adapter.apply {
-                register(FunOption::class, MineBottomToolsItemBody(onItemClick))
+                register(FunOption::class.java, MineBottomToolsItemBody(onItemClick))
                 // The ids, not the list positions, are matched in onClickItem, so rows can be
                 // reordered without touching the click handling.
                 items = listOf<Any>(
