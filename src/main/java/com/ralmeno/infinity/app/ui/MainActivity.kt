@@ -180,7 +180,7 @@ class MainActivity :
                 } else {
                     // With jumpType other than "1" and no jumpUrl, the push click does nothing.
                     if (jumpUrl != null) {
-                        jump(jumpUrl, this@MainActivity)
+                        jumpUrl.jump(this@MainActivity)
                     }
                 }
             }
