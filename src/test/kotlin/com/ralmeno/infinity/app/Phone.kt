@@ -1,0 +1,141 @@
+package com.ralmeno.infinity.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Drives the app as a person on a phone would, under Robolectric: starts it from the launcher with the backend
+ * stand-in, reads what every window shows (Views and Compose), taps and types by visible text, saves a PNG.
+ */
+class Phone(val server: StubServer = StubServer.start().useInApp()) {
+
+    /** Launches the activity the manifest names as launcher, as a fresh start from the home screen does. */
+    fun launch(): Activity {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** Lets the main thread, its timers and the app's network calls run until the screen is still. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            startNextActivities()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Activities the app started are created, as the system would. */
+    private fun startNextActivities() {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        while (true) {
+            val next = app.nextStartedActivity ?: break
+            val name = next.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val cls = runCatching { Class.forName(name) as Class<Activity> }.getOrNull() ?: continue
+            Robolectric.buildActivity(cls, next).setup()
+        }
+    }
+
+    private fun roots(): List<View> =
+        WindowManagerGlobal.getInstance().getRootViews(null).map { it.view }.filter { it.isShown && it.width > 0 }
+
+    /** The top window: a dialog when one shows, else the foreground activity. */
+    private fun top(): View = roots().last()
+
+    private fun composeNodes(v: View, out: MutableList<SemanticsNode>) {
+        if (v is RootForTest) {
+            fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+            walk(v.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) composeNodes(v.getChildAt(i), out)
+    }
+
+    private fun views(v: View, out: MutableList<View>) {
+        if (!v.isShown) return
+        out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), out)
+    }
+
+    private fun SemanticsNode.text(): String =
+        (config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") +
+            (config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
+
+    /** Every text the top window shows, in order. */
+    fun texts(): List<String> {
+        val root = top()
+        val out = mutableListOf<String>()
+        val vs = mutableListOf<View>().also { views(root, it) }
+        vs.filterIsInstance<TextView>().mapNotNullTo(out) { (it.text?.toString() ?: it.hint?.toString())?.takeIf(String::isNotBlank) }
+        val ns = mutableListOf<SemanticsNode>().also { composeNodes(root, it) }
+        ns.mapNotNullTo(out) { it.text().takeIf(String::isNotBlank) }
+        return out
+    }
+
+    /** Taps what shows [text]: a View (or its clickable parent), or a Compose node (or its clickable parent). */
+    fun tap(text: String) {
+        val root = top()
+        val vs = mutableListOf<View>().also { views(root, it) }
+        val v = vs.filterIsInstance<TextView>().firstOrNull { it.text?.toString()?.contains(text) == true }
+        if (v != null) {
+            var c: View? = v
+            while (c != null && !c.hasOnClickListeners()) c = c.parent as? View
+            (c ?: v).performClick()
+        } else {
+            val ns = mutableListOf<SemanticsNode>().also { composeNodes(root, it) }
+            var n: SemanticsNode? = ns.firstOrNull { it.text().contains(text) } ?: error("no \"$text\" on screen: ${texts()}")
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        settle()
+    }
+
+    /** Types into the [index]th text field of the top window (Views first, then Compose). */
+    fun type(index: Int, value: String) {
+        val root = top()
+        val edits = mutableListOf<View>().also { views(root, it) }.filterIsInstance<EditText>()
+        if (index < edits.size) edits[index].setText(value) else {
+            val ns = mutableListOf<SemanticsNode>().also { composeNodes(root, it) }
+                .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ns[index - edits.size].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        }
+        settle(300)
+    }
+
+    /** Draws every shown window, bottom to top, into one PNG. */
+    fun screenshot(file: File): File {
+        val rs = roots()
+        val w = rs.maxOf { it.width }
+        val h = rs.maxOf { it.height }
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp).apply { drawColor(Color.WHITE) }
+        rs.forEach { it.draw(canvas) }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
