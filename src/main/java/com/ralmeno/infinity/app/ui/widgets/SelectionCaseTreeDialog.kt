@@ -60,8 +60,8 @@ class SelectionCaseTreeDialog(
         rootView.findViewById<TextView>(R.id.btn_back).setOnClickListener {
             // Writes the adapter's choices into the caller's own screenData object before handing
             // it back.
-            screenData.oneOlogy = mAdapter.singleSelect
-            screenData.twoOlogy = mAdapter.multiSelectIds
+            screenData.oneOlogy = mAdapter.getSingleSelect()
+            screenData.twoOlogy = mAdapter.getMultiSelectIds()
             dialogInterface.sureDialog(screenData)
         }
         rootView.findViewById<TextView>(R.id.btn_get).setOnClickListener {
