@@ -63,6 +63,7 @@ fun Context.showUpgradeVIPLevelDialog() {
         }).show()
 }
 
+@JvmName("showUpgradeVIPLevelDialogOf")
 fun showUpgradeVIPLevelDialog(context: Context) = context.showUpgradeVIPLevelDialog()
 
 fun Context.showUpgradeSVIPLevelDialog() {
@@ -76,6 +77,7 @@ fun Context.showUpgradeSVIPLevelDialog() {
         }).show()
 }
 
+@JvmName("showUpgradeSVIPLevelDialogOf")
 fun showUpgradeSVIPLevelDialog(context: Context) = context.showUpgradeSVIPLevelDialog()
 
 /**

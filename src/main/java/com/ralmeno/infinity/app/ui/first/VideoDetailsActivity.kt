@@ -245,7 +245,7 @@ class VideoDetailsActivity :
         )
         caseLiItems = ArrayList()
         caseAdapter.register(String::class.java, RecycleViewTitleNoMoreItemBody())
-        caseAdapter.register(VideoCasePhotosBean.RecordsBean::class.java, CaseAlbumItemBody(onItemClick = onCaseAlbumItemClick))
+        caseAdapter.register(VideoCasePhotosBean.RecordsBean::class.java, CaseAlbumItemBody(click = onCaseAlbumItemClick))
         caseAdapter.items = caseLiItems
         initLayoutManger(2)
         mBinding.anliRecyclerView.adapter = caseAdapter

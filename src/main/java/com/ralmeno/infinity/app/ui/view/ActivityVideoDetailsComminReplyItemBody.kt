@@ -25,7 +25,7 @@ class ActivityVideoDetailsComminReplyItemBody(private var onItemClick: ((VideoDe
     override fun onBindViewHolder(holder: ViewHolder, item: VideoDetailsBeans.VideoCommentTreeBean.ChildrenBean) {
         with(holder.binding) {
             // The user is read again on each bind, so a change of login shows on the next bind.
-            val mUserInfoEnter = ChiXiangAppDelegate.getUserInfoEnter()
+            val mUserInfoEnter = ChiXiangAppDelegate.userInfoEnter
 
             message.text = item.commentContent
 

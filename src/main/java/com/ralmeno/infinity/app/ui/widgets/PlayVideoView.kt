@@ -160,7 +160,7 @@ class PlayVideoView : StandardGSYVideoPlayer {
             hasTips.textSize = 14f//14sp
         }
         hasTips.ellipsize = null
-        hasTips.isHorizontallyScrolling = true
+        hasTips.setHorizontallyScrolling(true)
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -190,7 +190,7 @@ class PlayVideoView : StandardGSYVideoPlayer {
         // Null or empty input leaves the image view's visibility as it was.
         if (mImageWater.isNullOrEmpty()) return
         mIvWaterTips?.visibility = View.VISIBLE
-        GlideUtils.loadImage(context, mImageWater, mIvWaterTips)
+        mIvWaterTips?.let { GlideUtils.loadImage(context, mImageWater, it) }
     }
 
     override fun resolveNormalVideoShow(
