@@ -257,13 +257,13 @@ class SettingFlowMyVideoPlayActivity : BaseMvpActivity<ActivitySettingFlowMyVide
                 if(BaseApp.isPad()) {
                     // The text is padded with trailing spaces, and the tablet version uses a
                     // longer run than the phone version.
-                    mBinding.standardPlayer.waterTip =
-                        "${doctorNewApply.textWatermark}                                                                                                                                                                                                             "
+                    mBinding.standardPlayer.setWaterTip(
+                        "${doctorNewApply.textWatermark}                                                                                                                                                                                                             ")
                 }else{
-                    mBinding.standardPlayer.waterTip =
-                        "${doctorNewApply.textWatermark}                                                                                                         "
+                    mBinding.standardPlayer.setWaterTip(
+                        "${doctorNewApply.textWatermark}                                                                                                         ")
                 }
-                mBinding.standardPlayer.waterImageTip = doctorNewApply.imageWatermark
+                mBinding.standardPlayer.setWaterImageTip(doctorNewApply.imageWatermark)
             }
         }
     }
