@@ -63,7 +63,7 @@ fun Context.showUpgradeVIPLevelDialog() {
         }).show()
 }
 
-@JvmName("showUpgradeVIPLevelDialogOf")
+@JvmName("showUpgradeVIPLevelDialogIn")
 fun showUpgradeVIPLevelDialog(context: Context) = context.showUpgradeVIPLevelDialog()
 
 fun Context.showUpgradeSVIPLevelDialog() {
@@ -77,7 +77,7 @@ fun Context.showUpgradeSVIPLevelDialog() {
         }).show()
 }
 
-@JvmName("showUpgradeSVIPLevelDialogOf")
+@JvmName("showUpgradeSVIPLevelDialogIn")
 fun showUpgradeSVIPLevelDialog(context: Context) = context.showUpgradeSVIPLevelDialog()
 
 /**
