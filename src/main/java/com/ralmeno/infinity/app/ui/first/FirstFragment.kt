@@ -165,7 +165,7 @@ class FirstFragment : BaseRecycleMvpFragment<FirstFragmentBinding, FastPresenter
         mRecyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool());
 
         mFastAdapter.run {
-            setItems(items!!)
+            setItems(this@FirstFragment.items)
             notifyDataSetChanged()
         }
         // The first bind is of an empty list, and the refresh indicator is finished after a 5000
@@ -333,7 +333,7 @@ class FirstFragment : BaseRecycleMvpFragment<FirstFragmentBinding, FastPresenter
             // `items` is the same list the adapter and span lookups read, so each response rebinds
             // and redraws it whole.
             mFastAdapter.run {
-                setItems(items!!)
+                setItems(this@FirstFragment.items)
                 notifyDataSetChanged()
             }
             mStatusLayoutManager.showSuccessLayout()

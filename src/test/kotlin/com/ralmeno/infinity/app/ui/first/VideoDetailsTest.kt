@@ -1,0 +1,87 @@
+package com.ralmeno.infinity.app.ui.first
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.ralmeno.infinity.app.Phone
+import com.ralmeno.infinity.app.R
+import com.zz.martin.app.AppConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** Jobs 30-33: watch a video, like and collect it, comment on it; as doctor 1, logged in. */
+@RunWith(RobolectricTestRunner::class)
+class VideoDetailsTest {
+    private val phone = Phone()
+    private val srv = phone.server
+
+    @After fun stop() { srv.stop() }
+
+    /** Opens the video as MainActivity does for code 10031 (bundle "id" as an Int). */
+    private fun open(id: Int = 1): ActivityController<VideoDetailsActivity> {
+        srv.tokens["t-video"] = "1"
+        AppConfig.setAuthorization("t-video")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VideoDetailsActivity::class.java).putExtra("id", id)
+        return Robolectric.buildActivity(VideoDetailsActivity::class.java, intent).setup().also { phone.settle() }
+    }
+
+    private fun VideoDetailsActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun VideoDetailsActivity.tap(id: Int) { findViewById<View>(id).performClick(); phone.settle() }
+    private fun video() = srv.find("videos", "1")!!
+
+    @Test
+    fun watchingShowsTheVideoAndReportsPlaybackAndPause() {
+        val c = open()
+        val a = c.get()
+        assertEquals("种植手术全流程", a.text(R.id.titleTv))
+        assertEquals("从术前检查到戴牙的完整流程。", a.text(R.id.introduce))
+        assertEquals(37, video().get("playbackQuantity").asInt)
+        assertTrue(srv.t("events").any { it.get("type").asString == "bp/clickVideo" && it.get("id").asString == "1" })
+        c.pause()
+        phone.settle()
+        assertEquals(listOf("1"), srv.t("plays").map { it.get("videoId").asString })
+    }
+
+    @Test
+    fun likeAndCollectToggleOnTheServerAndTheCounts() {
+        val a = open().get()
+        val likes = a.text(R.id.like_txt).toInt()
+        a.tap(R.id.like_txt)
+        assertEquals((likes + 1).toString(), a.text(R.id.like_txt))
+        assertTrue(srv.t("likes").any { it.get("userId").asString == "1" && it.get("videoId").asString == "1" })
+        a.tap(R.id.like_txt)
+        assertEquals(likes.toString(), a.text(R.id.like_txt))
+        assertTrue(srv.t("likes").none { it.get("userId").asString == "1" && it.get("videoId").asString == "1" })
+
+        // Doctor 1 has collected video 1 (seed): the first tap uncollects, the second collects again.
+        fun collected() = srv.t("collects").any { it.get("collectUserId").asString == "1" && it.get("collectType").asString == "1" && it.get("collectBusinessId").asString == "1" }
+        val collects = a.text(R.id.collection_txt).toInt()
+        assertTrue(collected() && a.findViewById<View>(R.id.collection_txt).isSelected)
+        a.tap(R.id.collection_txt)
+        assertEquals((collects - 1).toString(), a.text(R.id.collection_txt))
+        assertTrue(!collected())
+        a.tap(R.id.collection_txt)
+        assertEquals(collects.toString(), a.text(R.id.collection_txt))
+        assertTrue(collected())
+    }
+
+    @Test
+    fun commentIsSentAndEmptyCommentIsNot() {
+        val a = open().get()
+        val before = srv.t("comments").size
+        a.tap(R.id.commit_text)
+        assertEquals(before, srv.t("comments").size)
+        a.findViewById<EditText>(R.id.search_edit).setText("请问术后多久可以戴牙")
+        a.tap(R.id.commit_text)
+        assertEquals("请问术后多久可以戴牙", srv.t("comments").last().get("commentContent").asString)
+        assertEquals("", a.text(R.id.search_edit))
+    }
+}
