@@ -16,8 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import com.ralmeno.infinity.app.bean.VideoDetailsBeans
+import me.drakeet.multitype.MultiTypeAdapter
 
-/** Jobs 30-33: watch a video, like and collect it, comment on it; as doctor 1, logged in. */
+/** Jobs 30-33, 35, 36: watch a video, like and collect it, comment on it, its ads and album; as doctor 1, logged in. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailsTest {
     private val phone = Phone()
@@ -83,5 +88,33 @@ class VideoDetailsTest {
         a.tap(R.id.commit_text)
         assertEquals("请问术后多久可以戴牙", srv.t("comments").last().get("commentContent").asString)
         assertEquals("", a.text(R.id.search_edit))
+    }
+
+    private fun dialogTexts(): List<String> {
+        fun walk(v: View): List<String> = when (v) {
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+            is TextView -> listOf(v.text.toString())
+            else -> emptyList()
+        }
+        return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::walk).orEmpty()
+    }
+
+    @Test
+    fun withoutVipAnAdOrTheAlbumManagerAsksForAnUpgradeAndDoesNothingElse() {
+        val a = open().get()
+        // A tap on the first ad of the link list (no VIP is seeded, so doctor 1 is below VIP).
+        val rv = a.findViewById<RecyclerView>(R.id.link_recycler_view)
+        val ad = rv.adapter!!
+        val pos = (ad as MultiTypeAdapter).items.indexOfFirst { it is VideoDetailsBeans.RelevantPlatformAdvertisementListBean }
+        val holder = ad.createViewHolder(rv, ad.getItemViewType(pos)).also { ad.bindViewHolder(it, pos) }
+        holder.itemView.performClick()
+        phone.settle()
+        assertTrue(dialogTexts().toString(), "当前权益不够，请购买VIP权益" in dialogTexts())
+        assertTrue(srv.t("events").none { it.get("type").asString == "bp/addDeduction" })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        a.tap(R.id.tv_manager_album)
+        assertTrue("当前权益不够，请购买VIP权益" in dialogTexts())
+        assertEquals(null, shadowOf(a).nextStartedActivity)
     }
 }
