@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 19-23: brand list, brand detail, zone "more", external web page, global search. */
+/** Jobs 17, 19-23: home feed, brand list, brand detail, zone "more", external web page, global search. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val phone = Phone()
@@ -108,5 +108,18 @@ class HomeJobsTest {
         val t = a.texts()
         assertTrue(t.toString(), t.any { it.startsWith("线上展会(1)") } && t.any { it.startsWith("视频库(") })
         assertEquals("种植", srv.user("1")!!.getAsJsonArray("_searches")[0].asString)
+    }
+
+    @Test
+    fun searchHistoryShowsPastSearchesAndClearsOnTheServer() {
+        srv.tokens["t-home"] = "1"
+        AppConfig.setAuthorization("t-home")
+        srv.user("1")!!.add("_searches", com.google.gson.JsonArray().apply { add("隐形矫治") })
+        val a = open(SearchInputActivity::class.java).get()
+        assertTrue(a.texts().toString(), "隐形矫治" in a.texts())
+        a.findViewById<View>(R.id.del_btn).performClick()
+        phone.settle()
+        assertEquals(0, srv.user("1")!!.getAsJsonArray("_searches").size())
+        assertTrue("隐形矫治" !in a.texts())
     }
 }
