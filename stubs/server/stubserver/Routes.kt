@@ -162,7 +162,7 @@ fun Ctx.sendCode(to: String, type: String, key: String) {
         "4", "5" -> if (!exists) fail("该账号未注册")
         "2", "6", "7" -> if (exists) fail(if (key == "email") "该邮箱已被使用" else "该手机号已被使用")
     }
-    val code = (100000 + rnd.nextInt(900000)).toString()
+    val code = (1000 + rnd.nextInt(9000)).toString()
     s.codes["$type:$to"] = code
     s.mail(Mail(to, type, code, "您的验证码是$code，5分钟内有效。"))
     msg = "验证码已发送"

@@ -147,6 +147,7 @@ class StubServer private constructor(private val http: HttpServer) {
                         name !in placeholders -> null
                         name.endsWith(".pdf") -> "application/pdf" to pdf()
                         name.endsWith(".png") -> "image/png" to png(name)
+                        name.endsWith(".apk") -> "application/vnd.android.package-archive" to name.toByteArray()
                         else -> null
                     }
                     if (f == null) { status = 404; "not found".toByteArray() } else { type = f.first; f.second }

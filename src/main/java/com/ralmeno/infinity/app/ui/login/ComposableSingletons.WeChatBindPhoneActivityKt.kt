@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 /**
  * 绑定手机号按钮文字
  */
-internal object `ComposableSingletons$WeChatBindPhoneActivityKt` {
+internal object ComposableSingletonsWeChatBindPhoneActivityKt {
     /**
      * Label for the bind-phone button: white, 17sp, medium weight, placed in the button's row.
      */
