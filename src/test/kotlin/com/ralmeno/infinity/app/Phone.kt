@@ -19,6 +19,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import java.io.File
 import java.io.FileOutputStream
@@ -36,7 +38,7 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, intent).setup().also { started += it }.get().also { settle() }
     }
 
     /** Lets the main thread, its timers and the app's network calls run until the screen is still. */
@@ -57,12 +59,22 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
             val name = next.component?.className ?: continue
             @Suppress("UNCHECKED_CAST")
             val cls = runCatching { Class.forName(name) as Class<Activity> }.getOrNull() ?: continue
-            Robolectric.buildActivity(cls, next).setup()
+            started += Robolectric.buildActivity(cls, next).setup()
         }
     }
 
-    private fun roots(): List<View> =
-        WindowManagerGlobal.getInstance().getRootViews(null).map { it.view }.filter { it.isShown && it.width > 0 }
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** The activity in front: the newest one started that has not finished. */
+    val activity: Activity get() = started.map { it.get() }.last { !it.isFinishing && !it.isDestroyed }
+
+    /** Shown windows, oldest first, leaving out those of finished activities. */
+    private fun roots(): List<View> {
+        val gone = started.map { it.get() }.filter { it.isFinishing || it.isDestroyed }.map { it.window.decorView }
+        @Suppress("UNCHECKED_CAST")
+        val views = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        return views.filter { it.isShown && it.width > 0 && it !in gone }
+    }
 
     /** The top window: a dialog when one shows, else the foreground activity. */
     private fun top(): View = roots().last()
