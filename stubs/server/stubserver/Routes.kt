@@ -545,7 +545,12 @@ val routes = HashMap<String, Ctx.() -> Any?>().apply {
     r("du/getDoctorInvoiceRecords") { page(own("invoices").map(::pub)) }
 
     // ---- certification ----
-    r("du/getUserAuthInfo") { own("authInfos", "userId").firstOrNull()?.let(::pub) }
+    r("du/getUserAuthInfo") {
+        // The app submits authInfoJson as JSON text; its reply bean (DoctorMessageShow) reads it back as a list.
+        own("authInfos", "userId").firstOrNull()?.let(::pub)?.also { a ->
+            a.get("authInfoJson")?.takeIf { it.isJsonPrimitive }?.let { a.add("authInfoJson", com.google.gson.JsonParser.parseString(it.asString)) }
+        }
+    }
     r("du/submitDoctorAuthInfo") {
         if (own("authInfos", "userId").firstOrNull()?.s("authState") == "1") fail("认证审核中，请勿重复提交")
         listOf("realName", "qualificationCertificate", "belongingPlaceProvince").forEach { need(it) }
