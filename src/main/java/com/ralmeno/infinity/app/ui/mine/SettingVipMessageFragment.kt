@@ -269,7 +269,7 @@ class SettingVipMessageFragment : BaseMvpFragment<ActivitySettingVipMessageBindi
                     }
                     if (vipListBean?.orgVip!=null){
                         vipListBean?.orgVip?.title = vipListBean?.orgVipName
-                        vipListBean?.orgVip?.vipType = 2
+                        vipListBean?.orgVip?.vipType = 3
                         vipBeanList?.add(vipListBean?.orgVip!!)
                     }
                     if (vipListBean?.superVip!=null){

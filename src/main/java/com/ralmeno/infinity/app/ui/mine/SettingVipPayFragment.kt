@@ -226,8 +226,9 @@ class SettingVipPayFragment : BaseMvpFragment<ActivitySettingVipBinding, FastPre
 
                                 override fun onError(msg: String, code: String) {
                                     // Business errors are wrapped as NoDataResp JSON so they parse
-                                    // into the same AnyDataResp type as a normal reply.
-                                    continuation.resume(parseAnyDataResp(NoDataResp(code, msg).toJson())) {}
+                                    // into the same AnyDataResp type as a normal reply; code here is
+                                    // the request path, so the wrapper takes "500" as throwable does.
+                                    continuation.resume(parseAnyDataResp(NoDataResp("500", msg).toJson())) {}
                                 }
                             }, "balanceCallBack/validatePayFinish"),
                             MyThrowable(object : MyThrowableCallBack {
