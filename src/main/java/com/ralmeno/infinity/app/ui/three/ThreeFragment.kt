@@ -38,7 +38,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 class ThreeFragment : BaseRecycleMvpFragment<ThreeFragmentBinding, FastPresenter, FastModel, Boolean>(), FastContract.IView, DialogCaseListInterface {
     private lateinit var firstDialog: SelectionProjectTreeDialog
     lateinit var items: MutableList<Any>       //列表
-    private var screenData: ScreenData? = null
+    private var screenData: ScreenData? = ScreenData()
     var oneClassifyId = ""
     var twoClassifyId = ""
 
