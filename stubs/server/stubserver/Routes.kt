@@ -658,10 +658,12 @@ val routes = HashMap<String, Ctx.() -> Any?>().apply {
         val tplId = this["useTemplateId"].takeIf { it.isNotEmpty() && it != "0" }
         val tp = tplId?.let { s.get("templates", it) }
         val id = s.nextId("forms")
-        val f = newRec("forms", "informedConsentFormType" to (this["informedConsentFormType"].toIntOrNull() ?: 1), "informedName" to need("informedName"),
-            "patientName" to need("patientName"), "patientPhone" to this["patientPhone"], "caseNumber" to this["caseNumber"], "content" to this["content"],
+        // The video-only form (type 2) has no name field and does not require the patient's name.
+        val video = this["informedConsentFormType"] == "2"
+        val f = newRec("forms", "informedConsentFormType" to (this["informedConsentFormType"].toIntOrNull() ?: 1), "informedName" to if (video) this["informedName"] else need("informedName"),
+            "patientName" to if (video) this["patientName"] else need("patientName"), "patientPhone" to this["patientPhone"], "caseNumber" to this["caseNumber"], "content" to this["content"],
             "doctorSignPic" to this["doctorSignPic"].ifEmpty { sign.s("signPic") }, "useTemplateId" to tplId?.toInt(), "classifyId" to tp?.get("classifyId"),
-            "signState" to 0, "signPic" to null, "informedConsentFormQrCode" to s.placeholder("form-qr-$id.png"),
+            "signState" to 1, "signPic" to null, "informedConsentFormQrCode" to s.placeholder("form-qr-$id.png"),
             "_videos" to ids("videoIds").onEach { s.get("videos", it) }.map { o("videoId" to it.toInt(), "isVisible" to "0") })
         pub(f)
     }
@@ -683,7 +685,8 @@ val routes = HashMap<String, Ctx.() -> Any?>().apply {
     r("du/getInformedConsentFormTemplateList") {
         when {
             this["type"] == "1" -> own("templates")
-            else -> visibleTemplates(this["createUserType"]).filter { by(it, "classifyId") }
+            // A category takes in the templates filed under its sub-categories.
+            else -> visibleTemplates(this["createUserType"]).filter { by(it, "classifyId") || it.s("classifyId") in s.subtree(this["classifyId"]) }
         }.map { tpl(it) }
     }
     r("du/getInformedConsentFormTemplateDetail") {
