@@ -132,7 +132,7 @@ class SettingActivity : BaseMvpFragment<ActivitySettingBinding, FastPresenter, F
         }else if(item.id==600018){
             startNewActivity(HtmlActivity::class.java, Bundle().apply {
                 putString("title", "第三方信息收集清单")
-                putString("url", "https://docs.example/doctor/listOfThirdPartyInformation.html ")
+                putString("url", "https://docs.example/doctor/listOfThirdPartyInformation.html")
             })
         }else if (type == 0) {
             // Switch items: type 0 turns the option off, any other type turns it on

@@ -46,12 +46,13 @@ class CertificationJobsTest {
 
     private var ctl: ActivityController<MainActivity>? = null
 
-    @After fun stop() { ctl?.pause()?.stop()?.destroy(); srv.stop() }
+    /** Ends with the main looper drained: a Choreographer frame left pending would stall Compose in the next test. */
+    @After fun stop() { ctl?.pause()?.stop()?.destroy(); phone.settle(400); srv.stop() }
 
     private fun main(uid: String) {
         srv.tokens["t-cert"] = uid
         AppConfig.setAuthorization("t-cert")
-        srv.t("settings")[0]["androidAppVersion"] = "0"
+        srv.t("settings")[0]["androidAppVersion"] = "0" // no update dialog over the pages
         ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = ctl!!.get()
         phone.settle(2500)
