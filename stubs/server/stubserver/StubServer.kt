@@ -134,7 +134,17 @@ class StubServer private constructor(private val http: HttpServer) {
         }
     }
 
-    private fun handle(ex: HttpExchange) {
+    private val active = java.util.concurrent.atomic.AtomicInteger()
+    @Volatile private var lastAnswer = 0L
+
+    /** A request is being answered, or one was answered in the last half second. */
+    fun busy() = active.get() > 0 || System.currentTimeMillis() - lastAnswer < 500
+
+    private fun handle(ex: HttpExchange) = try { active.incrementAndGet(); answer(ex) } finally {
+        lastAnswer = System.currentTimeMillis(); active.decrementAndGet()
+    }
+
+    private fun answer(ex: HttpExchange) {
         var status = 200
         var type = "application/json;charset=UTF-8"
         val out: ByteArray = try {
