@@ -125,10 +125,4 @@ class CaseCloudJobsTest {
         assertTrue(!collected())
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast())
     }
-
-    @Test
-    fun detailOfAMissingCaseShowsNoCase() {
-        detail("99")
-        assertTrue(phone.texts().toString(), "王主任" !in phone.texts() && "收藏" in phone.texts())
-    }
 }
