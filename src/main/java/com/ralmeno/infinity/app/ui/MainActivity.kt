@@ -167,10 +167,10 @@ class MainActivity :
             }
 
             "4" -> {
-                // Product details take a list of ids plus a start index, so a single pushed id is
-                // wrapped as a one-item list at index 0.
+                // Product details take an array of ids plus a start index, so a single pushed id is
+                // wrapped as a one-item array at index 0.
                 JGPushUtils.startNewActivity(
-                    StartNewActivityBean(10012, bundleOf("productIds" to listOf(pushBusinessId), "index" to 0))
+                    StartNewActivityBean(10012, bundleOf("productIds" to arrayOf(pushBusinessId), "index" to 0))
                 )
             }
 

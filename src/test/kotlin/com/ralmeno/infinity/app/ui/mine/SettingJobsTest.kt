@@ -54,7 +54,7 @@ class SettingJobsTest {
         AppConfig.setAuthorization("t-set")
         BaseApp.setPrivacyPolicyStatus("true")
         phone.launch()
-        repeat(30) { if ((phone.activity as? MainActivity)?.findViewById<View>(R.id.tl) == null) phone.settle(300) }
+        repeat(30) { if ((runCatching { phone.activity }.getOrNull() as? MainActivity)?.findViewById<View>(R.id.tl) == null) phone.settle(300) }
         phone.settle()
         val a = phone.activity as MainActivity
         val tl = a.findViewById<ViewGroup>(R.id.tl)
