@@ -42,6 +42,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 
@@ -102,7 +110,7 @@ class MainJobsTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
     @Test
-    fun startupOffersTheNewerVersionAndDownloadsIt() {
+    fun startupOffersTheNewerVersionThenDownloadsAndInstallsIt() {
         main(offered = "1.2.0")
         assertTrue(AppConfig.getVersionBean().contains("1.2.0"))
         assertTrue(srv.t("events").any { it.get("type").asString == "bp/userActiveEnd" })
@@ -113,6 +121,23 @@ class MainJobsTest {
         assertTrue(phone.texts().toString(), "立即安装" in phone.texts())
         // The APK the server names was downloaded into the folder the FileProvider hands to the installer.
         assertTrue(app.getExternalFilesDir("download")!!.listFiles()!!.single().length() > 0)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        clickOnly("立即安装")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val install = shadowOf(app).peekNextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.ralmeno.infinity.app.provider", install.data!!.authority)
+    }
+
+    /** Clicks the Compose node showing [text] without letting the driver start (and so drop) what it opens. */
+    private fun clickOnly(text: String) {
+        fun nodes(v: View): List<SemanticsNode> = (if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(false) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
+        val roots = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        var n: SemanticsNode? = roots.flatMap(::nodes).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
