@@ -199,6 +199,7 @@ class SettingBooksPhotosCreateFragment :
                 // shareState 0 means shared and 1 means not shared, matching the two buttons.
                 mBinding.newShareBtn.isSelected = results.shareState == 0
                 mBinding.newNoShareBtn.isSelected = results.shareState == 1
+                shareState = results.shareState
                 classifyId = results.classifyId.toString()
 
                 if (results.classifyInfo != null) {
