@@ -74,7 +74,17 @@ abstract class BooksScreens {
     /** The row at [pos] of the fragment's list, bound as the list binds it. */
     protected fun row(f: Fragment, pos: Int): View = row(f.requireView().findViewById(R.id.recycler_view), pos)
     protected fun row(rv: RecyclerView, pos: Int): View {
+        if (rv.findViewHolderForAdapterPosition(pos) == null) {
+            // A list the stand-in layouts leave without height is laid out as a screen-high one.
+            rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 320, 470)
+        }
         rv.findViewHolderForAdapterPosition(pos)?.let { return it.itemView }
+        return bind(rv, pos)
+    }
+
+    /** A new row view for [pos], bound from the list's current data. */
+    protected fun bind(rv: RecyclerView, pos: Int): View {
         val ad = rv.adapter!!
         return ad.createViewHolder(rv, ad.getItemViewType(pos)).also { ad.bindViewHolder(it, pos) }.itemView
     }
