@@ -507,7 +507,7 @@ class SettingCasePhotosDetailFragment : BaseRecycleMvpFragment<ActivitySettingCa
                 }
                 var unSelectList : MutableList<Any> = ArrayList()
 
-                for (item in items){
+                for (item in mFastAdapter.items.filterNotNull()){
                     if (!mSelectionVideoItemBody.getSelectedPositionList().contains(item)){
                         unSelectList.add(item)
                     }
