@@ -87,8 +87,14 @@ class ToolsJobsTest {
         val f = d.shown<SettingBindingInstitutionsActivity>()
         assertTrue(visible(f, R.id.all_data))
         assertEquals("瑞齿口腔医院", f.requireView().text(R.id.name))
-        val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        println("TEXTS bound: " + d.phone.texts() + " items=" + rv.adapter!!.itemCount)
+        // Doctor 1 is the institution's only member: its shared video, then (second tab) its shared case atlas.
+        val rv = d.list(f)
+        val items = { (rv.adapter as me.drakeet.multitype.MultiTypeAdapter).items }
+        assertEquals(listOf("张医生讲种植病例"), items().map { (it as com.ralmeno.infinity.app.bean.GetDoctorOrgVideoPageBean.RecordsBean).videoTitle })
+        var tab: View = f.requireView().findViewById<com.flyco.tablayout.CommonTabLayout>(R.id.tl).getTitleView(1)
+        while (!tab.hasOnClickListeners()) tab = tab.parent as View
+        d.click(tab)
+        assertEquals(listOf("张先生种植病例"), items().map { (it as com.ralmeno.infinity.app.bean.GetDoctorOrgCaseAtlasPageBean.RecordsBean).folderName })
     }
 
     @Test
