@@ -5,12 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
+import com.zz.martin.widgets.utiils.FlowBus
+import kotlinx.coroutines.Job
 import stubserver.StubServer
+import kotlin.coroutines.ContinuationInterceptor
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -31,6 +36,18 @@ import java.time.Duration
  * stand-in, reads what every window shows (Views and Compose), taps and types by visible text, saves a PNG.
  */
 class Phone(val server: StubServer = StubServer.start().useInApp()) {
+
+    init {
+        // A fresh process holds no state of an earlier test in this JVM: the event bus's subscriptions (one per screen
+        // class, kept by the bus even though the earlier screen is gone) and Compose's main dispatcher, which keeps the
+        // first test's Choreographer and a "dispatch is posted" flag whose message the looper reset dropped.
+        ReflectionHelpers.getField<MutableMap<String, Job>>(FlowBus, "jobs").run { values.forEach { it.cancel() }; clear() }
+        FlowBus.dropAll()
+        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(d, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(d, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(d, "scheduledFrameDispatch", false)
+    }
 
     /** Launches the activity the manifest names as launcher, as a fresh start from the home screen does. */
     fun launch(): Activity {

@@ -1,9 +1,6 @@
 package com.ralmeno.infinity.app.ui.mine.books
 
 import android.os.Bundle
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,20 +30,7 @@ abstract class BooksScreens {
     /** MainActivity leaves its bus observer only when destroyed. */
     @After fun stop() { main?.pause()?.stop()?.destroy(); srv.stop() }
 
-    /**
-     * Compose's main dispatcher is made once per JVM and keeps the first test's Choreographer and a "dispatch is
-     * posted" flag whose message Robolectric dropped when it reset the looper: point it at this test's ones.
-     */
-    private fun freshComposeDispatcher() {
-        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun set(name: String, v: Any?) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(d, v)
-        set("choreographer", Choreographer.getInstance())
-        set("scheduledTrampolineDispatch", false)
-        set("scheduledFrameDispatch", false)
-    }
-
     protected fun main(svip: Boolean = true) {
-        freshComposeDispatcher()
         if (svip) srv.t("orders").add(o("id" to 1, "userId" to 1, "vipId" to 3, "paid" to "true", "createTime" to now()))
         srv.t("settings")[0].addProperty("androidAppVersion", "0")
         srv.tokens["t-books"] = "1"
