@@ -50,8 +50,9 @@ class StartJobsTest {
         val banner = a.findViewById<BGABanner>(R.id.banner_guide_content)
         val jump = a.findViewById<TextView>(R.id.jump)
         assertEquals(2, banner.views.size)
-        // (The banner also pages by itself: it is moved to the last page until it shows there.)
-        repeat(20) { if (jump.visibility != View.VISIBLE) { banner.currentItem = 1; phone.settle(500) } }
+        assertEquals(View.GONE, jump.visibility)
+        banner.currentItem = 1
+        phone.settle(500)
         assertEquals(View.VISIBLE, jump.visibility)
         phone.tap("立即体验")
         assertTrue(phone.activity is LoginActivity)

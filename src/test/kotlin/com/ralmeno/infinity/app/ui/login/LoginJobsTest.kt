@@ -24,6 +24,7 @@ import com.ralmeno.infinity.module.R
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zz.martin.app.AppConfig
 import org.junit.After
+import stubserver.s
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -234,6 +235,22 @@ class LoginJobsTest {
         assertEquals("登录失败", toast())
         weChatReplies("wx-code-1")
         loggedInAs("1")
+    }
+
+    @Test // 10: an unbound WeChat account gets no token and binds a phone (code type 3); a wrong code is refused
+    fun weChatFirstLoginBindsAPhone() {
+        weChatReplies("wx-code-2")
+        assertTrue(a.toString(), a is WeChatBindPhoneActivity)
+        typeInto(0, "13900000009")
+        tapExact("获取验证码")
+        val code = srv.outbox.single { it.to == "13900000009" }.also { assertEquals("3", it.codeType) }.code
+        typeInto(1, if (code == "0000") "1111" else "0000")
+        tapExact("绑定")
+        assertEquals("验证码错误", toast())
+        typeInto(1, code)
+        tapExact("绑定")
+        loggedInAs(user("phonenumber", "13900000009").s("userId"))
+        assertEquals("wx-openid-2", user("phonenumber", "13900000009").s("openid"))
     }
 
     @Test // 11: user agreement (5) and privacy (6) from the login links, VIP agreement (7) as the VIP page opens it
