@@ -24,7 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import com.zz.martin.widgets.utiils.FlowBus
+import com.ralmeno.infinity.app.ui.mine.MineViewModel
+import com.ralmeno.infinity.app.ui.mine.VIPLevel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import stubserver.StubServer
 import kotlin.coroutines.ContinuationInterceptor
 import java.io.File
@@ -41,6 +44,11 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         // A fresh process holds no state of an earlier test in this JVM: the event bus's subscriptions (one per screen
         // class, kept by the bus even though the earlier screen is gone) and Compose's main dispatcher, which keeps the
         // first test's Choreographer and a "dispatch is posted" flag whose message the looper reset dropped.
+        // Nor its activities (whose collectors would take this test's events), nor the VIP level MineViewModel keeps.
+        left.forEach { runCatching { it.pause().stop().destroy() } }
+        left.clear()
+        ReflectionHelpers.getStaticField<MutableStateFlow<VIPLevel>>(MineViewModel::class.java, "_vipLevelFlow").value = VIPLevel.GeneralUser
+        ReflectionHelpers.getStaticField<MutableStateFlow<Boolean>>(MineViewModel::class.java, "isNeedAuth").value = true
         ReflectionHelpers.getField<MutableMap<String, Job>>(FlowBus, "jobs").run { values.forEach { it.cancel() }; clear() }
         FlowBus.dropAll()
         val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -81,7 +89,12 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         }
     }
 
-    private val started = mutableListOf<ActivityController<out Activity>>()
+    private val started = mutableListOf<ActivityController<out Activity>>().also { left = it }
+
+    private companion object {
+        /** The activities the last test started. */
+        var left = mutableListOf<ActivityController<out Activity>>()
+    }
 
     /** The activity in front: the newest one started that has not finished. */
     val activity: Activity get() = started.map { it.get() }.last { !it.isFinishing && !it.isDestroyed }
