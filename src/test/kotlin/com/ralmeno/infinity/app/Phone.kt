@@ -45,7 +45,7 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         // class, kept by the bus even though the earlier screen is gone) and Compose's main dispatcher, which keeps the
         // first test's Choreographer and a "dispatch is posted" flag whose message the looper reset dropped.
         // Nor its activities (whose collectors would take this test's events), nor the VIP level MineViewModel keeps.
-        left.forEach { runCatching { it.pause().stop().destroy() } }
+        left.forEach { gone += it.get().window.decorView; runCatching { it.pause().stop().destroy() } }
         left.clear()
         ReflectionHelpers.getStaticField<MutableStateFlow<VIPLevel>>(MineViewModel::class.java, "_vipLevelFlow").value = VIPLevel.GeneralUser
         ReflectionHelpers.getStaticField<MutableStateFlow<Boolean>>(MineViewModel::class.java, "isNeedAuth").value = true
@@ -94,6 +94,9 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
     private companion object {
         /** The activities the last test started. */
         var left = mutableListOf<ActivityController<out Activity>>()
+
+        /** Their windows, which are not shown again. */
+        val gone = HashSet<View>()
     }
 
     /** The activity in front: the newest one started that has not finished. */
@@ -104,7 +107,7 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         val gone = started.map { it.get() }.filter { it.isFinishing || it.isDestroyed }.map { it.window.decorView }
         @Suppress("UNCHECKED_CAST")
         val views = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
-        return views.filter { it.isShown && it.width > 0 && it !in gone }
+        return views.filter { it.isShown && it.width > 0 && it !in gone && it !in Phone.gone }
     }
 
     /** The top window: a dialog when one shows, else the foreground activity. */

@@ -193,17 +193,10 @@ class MainJobsTest {
     @Test
     fun openedPushOfAProductHandsItsIdToProductDetails() {
         openPush("""{"pushType":"4","pushBusinessId":"1"}""")
-        until { front is MainActivity }
-        // What MainActivity starts, read before the driver would start it.
-        var next: Intent? = null
-        repeat(30) {
-            if (next == null) {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
-                next = shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className == ProjectInfoActivity::class.java.name }
-            }
-        }
-        assertEquals(listOf("1"), next!!.getStringArrayExtra("productIds")?.toList())
-        assertEquals(0, next!!.getIntExtra("index", -1))
+        until { front is ProjectInfoActivity }
+        val next = front!!.intent
+        assertEquals(listOf("1"), next.getStringArrayExtra("productIds")?.toList())
+        assertEquals(0, next.getIntExtra("index", -1))
     }
 
     @Test

@@ -239,6 +239,7 @@ class LoginJobsTest {
 
     @Test // 10: an unbound WeChat account gets no token and binds a phone (code type 3); a wrong code is refused
     fun weChatFirstLoginBindsAPhone() {
+        open(LoginActivity::class.java)
         weChatReplies("wx-code-2")
         assertTrue(a.toString(), a is WeChatBindPhoneActivity)
         typeInto(0, "13900000009")
