@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -140,6 +142,17 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         val ns = mutableListOf<SemanticsNode>().also { composeNodes(root, it) }
         ns.mapNotNullTo(out) { it.text().takeIf(String::isNotBlank) }
         return out
+    }
+
+    /** The texts of the shown TextViews under [v], in order. */
+    fun texts(v: View): List<String> = mutableListOf<View>().also { views(v, it) }.filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Shows [f] in a plain activity, as its tab would be shown, and lets it load for [millis]. */
+    fun host(f: Fragment, millis: Long = 1500): FragmentActivity {
+        val a = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        settle(millis)
+        return a
     }
 
     /** Taps what shows [text]: a View (or its clickable parent), or a Compose node (or its clickable parent). */

@@ -68,9 +68,7 @@ class StartJobsTest {
         assertTrue(phone.activity is MainActivity)
         assertEquals("1", srv.tokens[AppConfig.getAuthorization()])
         // (The update dialog of job 12 may cover it: the tabs are read from MainActivity's own window.)
-        fun texts(v: View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
-        val tabs = texts(phone.activity.window.decorView)
+        val tabs = phone.texts(phone.activity.window.decorView)
         assertTrue(tabs.toString(), tabs.containsAll(listOf("首页", "椅旁沟通", "3D互动", "病例云库", "我的")))
     }
 

@@ -35,23 +35,14 @@ class HomeJobsTest {
         Robolectric.buildActivity(cls, Intent(ApplicationProvider.getApplicationContext(), cls).apply(extras)).setup()
             .also { phone.settle() }
 
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        v is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-
-    private fun Activity.texts() = texts(window.decorView)
+    private fun Activity.texts() = phone.texts(window.decorView)
 
     private fun events(type: String) = srv.t("events").filter { it.get("type").asString == type }.map { it.get("id").asString }
 
     @Test
     fun homeFeedShowsEverySection() {
-        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         val f = FirstFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        phone.settle(3000)
+        phone.host(f, 3000)
         // The chained load fills one list: banners, then each section behind its title.
         val items = (f.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as me.drakeet.multitype.MultiTypeAdapter).items
         assertEquals(listOf("椅旁沟通", "3D互动", "病例云库", "线上展会"), items.filterIsInstance<String>())

@@ -33,18 +33,9 @@ class CaseCloudJobsTest {
 
     @After fun stop() { srv.stop() }
 
-    private fun View.shown(): List<String> = when {
-        !isShown -> emptyList()
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shown() }
-        this is TextView -> listOf(text.toString())
-        else -> emptyList()
-    }
-
     private fun tab(): FourFragment {
-        val a = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val f = FourFragment.newInstance()
-        a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        phone.settle(2500)
+        phone.host(f, 2500)
         return f
     }
 
@@ -54,7 +45,7 @@ class CaseCloudJobsTest {
         val items = f.items
         assertEquals(1, items.filterIsInstance<List<*>>().single().size)    // the banner at rotationChartLocation 5
         assertEquals(listOf("种植专区", "正畸专区", "我的收藏"), items.filterIsInstance<String>())
-        val t = f.requireView().findViewById<RecyclerView>(R.id.recycler_view).shown()
+        val t = f.requireView().findViewById<RecyclerView>(R.id.recycler_view).let(phone::texts)
         assertTrue(t.toString(), t.containsAll(listOf("上颌单颗即刻种植", "下颌后牙种植", "王主任")))
         // Doctor 1's one favourite, after the title.
         assertEquals("青少年隐形矫治", (items.last() as com.ralmeno.infinity.app.bean.ColloctVideoItemBeans).illnessCaseRecord.illnessCaseName)

@@ -37,17 +37,7 @@ class ChairSideJobsTest {
     private fun host(f: Fragment): FragmentActivity {
         srv.tokens["t-chair"] = "1"
         AppConfig.setAuthorization("t-chair")
-        val a = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        phone.settle(2500)
-        return a
-    }
-
-    private fun View.shown(): List<String> = when {
-        !isShown -> emptyList()
-        this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shown() }
-        this is TextView -> listOf(text.toString())
-        else -> emptyList()
+        return phone.host(f, 2500)
     }
 
     /** Names the content grid holds: header, items, or third-level entries. */
@@ -62,7 +52,7 @@ class ChairSideJobsTest {
     /** Taps the cover of the content cell named [name]. */
     private fun SecFragment.tapCell(name: String) {
         val rv = requireView().findViewById<RecyclerView>(R.id.list_recycle_view)
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in it.shown() }.findViewById<View>(R.id.img).performClick()
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in phone.texts(it) }.findViewById<View>(R.id.img).performClick()
         phone.settle()
     }
 

@@ -35,22 +35,13 @@ class ThreeJobsTest {
 
     @After fun stop() { srv.stop() }
 
-    private fun View.shown(): List<String> = when {
-        !isShown -> emptyList()
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shown() }
-        this is TextView -> listOf(text.toString())
-        else -> emptyList()
-    }
-
     private fun tab(): ThreeFragment {
-        val a = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val f = ThreeFragment.newInstance()
-        a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        phone.settle()
+        phone.host(f)
         return f
     }
 
-    private fun ThreeFragment.list() = requireView().findViewById<RecyclerView>(R.id.recyclerView).shown()
+    private fun ThreeFragment.list() = requireView().findViewById<RecyclerView>(R.id.recyclerView).let(phone::texts)
 
     @Test
     fun filterByDisciplineNarrowsTheProducts() {
