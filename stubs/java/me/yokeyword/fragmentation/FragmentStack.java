@@ -1,8 +1,8 @@
 /*
  * Stand-in for Fragmentation (me.yokeyword fragmentation, not served): the stack work shared by
  * SupportActivity and SupportFragment. Each started fragment is added to its container under a
- * unique tag, hides the fragment it was started from and gets a back-stack entry of the same name,
- * so popping restores the one below. A fragment started for a result carries the request code and
+ * unique tag, hides the page shown on top of that container (else the fragment it was started from)
+ * and gets a back-stack entry of the same name, so popping shows again the page directly below. A fragment started for a result carries the request code and
  * its starter in its arguments; when it is popped, the starter's onFragmentResult gets the code
  * and the result set with setFragmentResult (RESULT_CANCELED if none was set).
  */
@@ -31,7 +31,7 @@ final class FragmentStack {
         return fragment.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(fragment));
     }
 
-    /** Adds {@code to} on top of the stack in {@code containerId}; {@code from} (if any) is hidden. */
+    /** Adds {@code to} on top of the stack in {@code containerId}; the container's top page (else {@code from}) is hidden. */
     static void push(FragmentManager fm, int containerId, Fragment from, SupportFragment to, Integer requestCode) {
         String tag = tagOf(to);
         // Already added, or an add of this instance is still pending.
@@ -51,8 +51,9 @@ final class FragmentStack {
             fm.putFragment(args, KEY_FROM, from);
         }
         FragmentTransaction ft = fm.beginTransaction().add(containerId, to, tag);
-        if (from != null) {
-            ft.hide(from);
+        Fragment shown = topIn(fm, containerId);
+        if (shown != null || from != null) {
+            ft.hide(shown != null ? shown : from);
         }
         ft.addToBackStack(tag).commitAllowingStateLoss();
     }
@@ -76,6 +77,17 @@ final class FragmentStack {
         }
         Fragment f = fm.findFragmentByTag(fm.getBackStackEntryAt(count - 1).getName());
         return f instanceof SupportFragment ? (SupportFragment) f : null;
+    }
+
+    /** The page on top of the back stack in {@code containerId}, or null when the container holds none. */
+    private static Fragment topIn(FragmentManager fm, int containerId) {
+        for (int i = fm.getBackStackEntryCount() - 1; i >= 0; i--) {
+            Fragment f = fm.findFragmentByTag(fm.getBackStackEntryAt(i).getName());
+            if (f != null && f.getId() == containerId) {
+                return f;
+            }
+        }
+        return null;
     }
 
     /** The fragment below {@code fragment} in the same container, or null at the root. */

@@ -33,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers
 import com.zz.martin.widgets.utiils.FlowBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -257,9 +258,16 @@ class MineJobsTest {
     @Test
     fun job48_aboutUsFromSettings() {
         main()
-        go(50001)
+        phone.tap("我的")
+        page<MineFragment>().tap(R.id.setting_btn)
         phone.tap("关于我们")
         assertTrue(page<SettingAboutMeActivity>().text(R.id.about_us_message).contains("面向口腔医生的医患沟通平台。"))
+        // Only the page on top shows; back shows the one directly under it.
+        assertFalse(phone.texts().toString(), "用户协议" in phone.texts() || "张医生" in phone.texts())
+        main.onBackPressed(); phone.settle()
+        assertTrue(phone.texts().toString(), "用户协议" in phone.texts() && "张医生" !in phone.texts())
+        main.onBackPressed(); phone.settle()
+        assertTrue(phone.texts().toString(), "张医生" in phone.texts() && "用户协议" !in phone.texts())
     }
 
     @Test
