@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -170,6 +172,21 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
             while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
             n!!.config[SemanticsActions.OnClick].action!!.invoke()
         }
+        settle()
+    }
+
+    /** Swipes the front pager (the first shown ViewPager of the top window) on to its next page, as a finger dragged
+     *  from right to left across it. */
+    fun swipe() {
+        fun isPager(c: Class<*>?): Boolean = c != null && (c.simpleName == "ViewPager" || c.simpleName == "ViewPager2" || isPager(c.superclass))
+        val pager = mutableListOf<View>().also { views(top(), it) }.firstOrNull { isPager(it.javaClass) } ?: error("no pager on screen: ${texts()}")
+        val t = SystemClock.uptimeMillis()
+        val y = pager.height / 2f
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(t, t + step * 40L, action, pager.width * (0.9f - 0.08f * step), y, 0)
+            .also { pager.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
         settle()
     }
 

@@ -51,8 +51,7 @@ class StartJobsTest {
         val jump = a.findViewById<TextView>(R.id.jump)
         assertEquals(2, banner.views.size)
         assertEquals(View.GONE, jump.visibility)
-        banner.currentItem = 1
-        phone.settle(500)
+        phone.swipe()
         assertEquals(View.VISIBLE, jump.visibility)
         phone.tap("立即体验")
         assertTrue(phone.activity is LoginActivity)
