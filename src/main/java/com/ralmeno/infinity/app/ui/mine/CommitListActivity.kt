@@ -164,11 +164,7 @@ class CommitListActivity :
                 mBinding.editCommitLayoutBg.visibility = View.VISIBLE
             }
         }
-        val onVideoClick: () -> Unit = remember(bean) {
-            {
-
-            }
-        }
+        val onVideoClick: () -> Unit = remember(bean) { CommitItemVideoClickAction(bean) }
         // Deletes by replyCommentId, not commentId. The path includes the id, which is why
         // onSuccess matches this code by prefix.
         val onDeleteClick: () -> Unit = remember(bean) {

@@ -178,7 +178,7 @@ class MineFragment : BaseMvpFragment<MineFragmentBinding, FastPresenter, FastMod
                         VIPLevel.GeneralUser -> R.mipmap.user_regular_icon to "普通用户"
                         VIPLevel.DoctorUser -> R.mipmap.user_doctor_icon to "认证医生"
                         VIPLevel.VIPUser -> R.mipmap.user_vip_user to "普通VIP"
-                        VIPLevel.SVIPUser -> R.mipmap.user_gold_vip_user to "普通VIP"
+                        VIPLevel.SVIPUser -> R.mipmap.user_gold_vip_user to "SVIP"
                         VIPLevel.LimitVIPUser -> R.mipmap.ic_vip_tag_limit to "限时全享"
                     }
                     val (iconRes, label) = pair

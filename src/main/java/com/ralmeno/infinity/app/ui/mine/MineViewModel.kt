@@ -119,6 +119,11 @@ class MineViewModel : ViewModel() {
                         50021,
                         ImageRes.MyForwardIcon(),
                         "我的转发水印"
+                    ),
+                    FunOption(
+                        50022,
+                        ImageRes.MyVideoCarouselIcon(),
+                        "电视轮播体验"
                     )
                 )
             )

@@ -26,11 +26,14 @@ import com.ralmeno.infinity.app.bean.busBean.StartNewActivityBean
 import com.ralmeno.infinity.app.ui.HtmlActivity
 import com.ralmeno.infinity.app.ui.MainActivity
 import com.ralmeno.infinity.app.ui.TextViewHtmlActivity
+import com.ralmeno.infinity.app.ui.first.VideoDetailsActivity
+import com.ralmeno.infinity.app.ui.mine.album.SettingFlowMyVideoActivity
 import com.ralmeno.infinity.app.ui.privacy.PrivacyAgreementContentActivity
 import com.zz.martin.app.AppConfig
 import com.zz.martin.app.BaseApp
 import org.robolectric.util.ReflectionHelpers
 import com.zz.martin.widgets.utiils.FlowBus
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +52,7 @@ import stubserver.set
 import stubserver.vip
 import java.io.File
 
-/** Jobs 41-46, 48, 49, 52, 64, 65: the Mine tab and the pages MainActivity opens from it. */
+/** Jobs 41-46, 48, 49, 52, 64, 65, 81 (its entry): the Mine tab and the pages MainActivity opens from it. */
 // A tall phone screen, so every row of the settings list and the notice grid is laid out.
 @Config(qualifiers = "w360dp-h1600dp-normal")
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +99,21 @@ class MineJobsTest {
         assertEquals("普通VIP", mine.text(R.id.vip_icon))
         assertEquals("有效期至：" + srv.vip("1")!!.get("vipEndDate").asString, mine.text(R.id.tv_limit_validity))
         assertEquals(8, mine.view(R.id.mine_tools_recycle_view).let { (it as RecyclerView).adapter!!.itemCount })
+        // A paid SVIP order (package 3), then the app's pay-success refresh: the badge reads SVIP.
+        srv.t("orders").add(o("id" to 2, "userId" to 1, "vipId" to 3, "paid" to "true", "createTime" to now()))
+        EventBus.getDefault().post("open_vip_pay_success")
+        phone.settle()
+        assertEquals("SVIP", mine.text(R.id.vip_icon))
+    }
+
+    @Test
+    fun job81_tvRotationRowOpensThePlaylist() {
+        main()
+        go(50000)
+        phone.tap("电视轮播体验")
+        val p = page<SettingFlowMyVideoActivity>()
+        assertTrue(p.isVisible)
+        assertEquals(3, (p.view(R.id.recycler_view) as RecyclerView).adapter!!.itemCount)
     }
 
     @Test
@@ -322,6 +340,9 @@ class MineJobsTest {
         val c = srv.t("comments").last()
         assertEquals(listOf("好的，收到", "2", "2"), listOf(c.get("commentContent").asString, c.get("commentUserId").asString, c.get("replyCommentId").asString))
         assertEquals("1", srv.t("messages").last().get("replyUserId").asString)
+        // The video name under the reply opens that video.
+        phone.tap("种植手术全流程")
+        assertEquals("种植手术全流程", (front() as VideoDetailsActivity).findViewById<TextView>(R.id.titleTv).text.toString())
     }
 
     @Test
