@@ -54,13 +54,13 @@ class CaseLinkItemBody(
                         )
                     }
                    1->{
-                       // Collects the ids of all type-1 items in list order and passes them with
-                       // the tapped item's index. Example: ids 5 and 9 with value "9" give
-                       // ["5","9"] and index 1; a value matching no id gives -1.
+                       // Collects the product ids (advertisementValue) of all type-1 items in list
+                       // order and passes them with the tapped item's index. Example: values "5"
+                       // and "9" with value "9" tapped give ["5","9"] and index 1.
                        val array: Array<String> = adapter.items
                            .filterIsInstance<VideoDetailsBeans.RelevantPlatformAdvertisementListBean>()
                            .filter { it.advertisementType==1 }
-                           .map { it.id.toString() }
+                           .map { it.advertisementValue }
                            .toTypedArray()
                         ProjectInfoActivity.toProductDetails(array,array.indexOf(model.advertisementValue))
                    }

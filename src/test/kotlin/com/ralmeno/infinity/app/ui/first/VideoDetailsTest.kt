@@ -4,9 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.ralmeno.infinity.app.Phone
 import com.ralmeno.infinity.app.R
+import com.ralmeno.infinity.app.bean.busBean.StartNewActivityBean
+import com.ralmeno.infinity.app.util.JGPushUtils
 import com.zz.martin.app.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmeno.infinity.app.bean.VideoDetailsBeans
 import me.drakeet.multitype.MultiTypeAdapter
+import stubserver.now
+import stubserver.o
 
 /** Jobs 30-33, 35, 36: watch a video, like and collect it, comment on it, its ads and album; as doctor 1, logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +102,22 @@ class VideoDetailsTest {
             else -> emptyList()
         }
         return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::walk).orEmpty()
+    }
+
+    @Test
+    fun aProductAdOpensTheProductItPointsTo() {
+        // Doctor 1 with a paid VIP order starts the app (MainActivity reads the level) and opens video 1 as code 10031 does.
+        srv.t("orders").add(o("id" to 1, "userId" to 1, "vipId" to 1, "paid" to "true", "createTime" to now()))
+        srv.tokens["t-video"] = "1"
+        AppConfig.setAuthorization("t-video")
+        srv.find("settings", "1")!!.addProperty("androidAppVersion", "0")
+        phone.launch()
+        phone.settle(2500)
+        JGPushUtils.startNewActivity(StartNewActivityBean(10031, bundleOf("id" to 1)))
+        phone.settle()
+        // Ad 5 points to product 1: the product screen loads product 1.
+        phone.tap("瑞齿种植体系统")
+        assertEquals("瑞齿种植体系统", (phone.activity as ProjectInfoActivity).findViewById<TextView>(R.id.titleTv).text.toString())
     }
 
     @Test
