@@ -24,6 +24,7 @@ import com.ralmeno.infinity.module.R
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zz.martin.app.AppConfig
 import org.junit.After
+import stubserver.routes
 import stubserver.s
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -147,7 +148,7 @@ class LoginJobsTest {
         loggedInAs("2")
     }
 
-    @Test // 6: search, pick, result 102 back on the login form
+    @Test // 6: search, pick, result 102 back on the login form; a code for a +1 number
     fun areaCodePickedGoesBackToLogin() {
         val login = open(LoginActivity::class.java)
         click(R.id.selected_area)
@@ -167,6 +168,19 @@ class LoginJobsTest {
         shadowOf(login).receiveResult(Intent(login, SelectPhoneAreaCodeActivity::class.java), 102, shadowOf(pick).resultIntent)
         phone.settle(300)
         assertEquals("+1", login.findViewById<TextView>(R.id.selected_area).text.toString())
+        // A US number gets a code, sent with +1; one with letters is refused.
+        val send = routes.getValue("dl/sendPhoneCode")
+        val areas = mutableListOf<String>()
+        routes["dl/sendPhoneCode"] = { areas += this["areaCode"]; send(this) }
+        try {
+            edit(R.id.ePhoneEdit, "202555010a")
+            click(R.id.get_code)
+            assertEquals("请输入正确的手机号", toast())
+            edit(R.id.ePhoneEdit, "2025550100")
+            click(R.id.get_code)
+            assertEquals(listOf("+1"), areas)
+            assertEquals("2025550100", srv.outbox.single().to)
+        } finally { routes["dl/sendPhoneCode"] = send }
     }
 
     @Test // 7, and its agreement link (11)
