@@ -70,13 +70,16 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         return Robolectric.buildActivity(cls, intent).setup().also { started += it }.get().also { settle() }
     }
 
-    /** Lets the main thread, its timers and the app's network calls run until the screen is still: at least [millis],
-     *  and on while the backend is answering (up to 15 s more), so a slow machine gets the same screens. */
+    /** Lets the main thread, its timers and the app's network calls run until the screen is still: at least [millis]
+     *  of both real and main-looper time, and on while the backend is answering (up to 15 s more), so a slow machine
+     *  (or a cold JVM) gets the same screens. */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end || server.busy() && System.currentTimeMillis() < end + 15000) {
+        var idled = 0L
+        while (idled < millis || System.currentTimeMillis() < end || server.busy() && System.currentTimeMillis() < end + 15000) {
             startNextActivities()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            idled += 200
             Thread.sleep(20)
         }
     }
