@@ -262,6 +262,21 @@ class MineJobsTest {
         assertTrue(page<SettingAboutMeActivity>().text(R.id.about_us_message).contains("面向口腔医生的医患沟通平台。"))
     }
 
+    /** On a pad the Mine list and the pane stand side by side: 设置 in the list opens Settings in the pane. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padMineListOpensSettingsInThePaneBesideIt() {
+        main()
+        phone.tap("我的")
+        val list = page<MineFragment>().view(R.id.mine_recycle_view) as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1) // 设置 is the list's last row
+        phone.settle(300)
+        (0 until list.childCount).map { list.getChildAt(it) }.single { "设置" in phone.texts(it) }.performClick()
+        phone.settle()
+        val pane = page<BaseMineFragment>().view(R.id.content_main_fragment)
+        assertTrue(phone.texts(pane).toString(), phone.texts(pane).containsAll(listOf("设置", "个人信息", "修改密码", "退出登录")))
+    }
+
     @Test
     fun job49_legalRowsOpenTheirDocuments() {
         main()
