@@ -47,6 +47,7 @@ class HomeJobsTest {
         val items = (f.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as me.drakeet.multitype.MultiTypeAdapter).items
         assertEquals(listOf("椅旁沟通", "3D互动", "病例云库", "线上展会"), items.filterIsInstance<String>())
         assertEquals(3, (items[0] as List<*>).size)
+        assertTrue(f.requireView().findViewById<cn.bingoogolapple.bgabanner.BGABanner>(R.id.bgaBanner).getItemImageView(0).height > 0) // its picture shows
         assertEquals(3 + 3 + 3 + 1, items.size - 1 - 4)
     }
 
