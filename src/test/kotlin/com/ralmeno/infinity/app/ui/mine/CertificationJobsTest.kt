@@ -72,18 +72,16 @@ class CertificationJobsTest {
         go(50004)
         val status = page<SettingDoctorCertification>()
         assertEquals("李医生", status.text(R.id.user_name))
+        assertEquals("立即认证", status.text(R.id.submit))
         status.tap(R.id.submit)
         val w = page<SettingDoctorCertificationEditActivity>()
-        // Step 1: name, place (city picker on the local city list), certificate photo.
+        // Step 1 shows only its fields: name and place (city picker on the local city list).
+        assertEquals(listOf(true, true, false, false), listOf(R.id.name_edit, R.id.city_text, R.id.recycler_view, R.id.updata_photo_img).map { w.view(it).isShown })
         (w.view(R.id.name_edit) as EditText).setText("李四")
         w.tap(R.id.city_text)
         phone.tap("确定")
         val place = w.text(R.id.city_text)
         assertTrue(place, place.startsWith("北京市北京市"))
-        val file = File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, "cert.png")
-        file.writeBytes(StubServer.png("cert"))
-        w.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = file.absolutePath })))
-        phone.settle()
         w.tap(R.id.next_btn)
         // Step 2: the server's parameters; option rows use the picker, text rows are typed.
         val rv = w.view(R.id.recycler_view) as RecyclerView
@@ -95,6 +93,11 @@ class CertificationJobsTest {
         }
         w.tap(R.id.next_btn)
         assertEquals("提交", w.text(R.id.next_btn))
+        // Step 3: the certificate photo.
+        val file = File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, "cert.png")
+        file.writeBytes(StubServer.png("cert"))
+        w.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = file.absolutePath })))
+        phone.settle()
         w.tap(R.id.next_btn)
         val rec = authOf("2").single()
         assertEquals("李四", rec.get("realName").asString)
