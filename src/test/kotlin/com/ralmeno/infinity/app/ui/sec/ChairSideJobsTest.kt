@@ -62,6 +62,7 @@ class ChairSideJobsTest {
         host(f)
         // 种植修复 › 种植基础 › 术前沟通 are the entries marked isFirstInto 0: a video, an atlas and a product.
         assertEquals(listOf("术前沟通", "种植手术全流程", "种植一期手术图解", "瑞齿种植体系统"), f.list())
+        assertEquals(f.list(), phone.texts(f.requireView().findViewById(R.id.list_recycle_view)).filter(String::isNotBlank))
         phone.tap("上部修复")
         assertEquals(listOf("修复方案", "口腔扫描仪"), f.list())
         // The header's back tap shows the third level again.
