@@ -80,6 +80,8 @@ class CaseAtlasJobsTest {
         edit.requestFocus()
         org.robolectric.Shadows.shadowOf(d.phone.activity).setCurrentFocus(edit)
         edit.setText("种植")
+        // Enter pressed and released, as a keyboard sends it.
+        edit.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
         edit.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
         d.phone.settle()
         assertEquals(2, d.list(pick).adapter!!.itemCount)
