@@ -300,7 +300,8 @@ class MineJobsTest {
         (0 until list.childCount).map { list.getChildAt(it) }.single { "设置" in phone.texts(it) }.performClick()
         phone.settle()
         val pane = page<BaseMineFragment>().view(R.id.content_main_fragment)
-        assertTrue(phone.texts(pane).toString(), phone.texts(pane).containsAll(listOf("设置", "个人信息", "修改密码", "退出登录")))
+        // Settings replaces the page the pane showed first (the VIP page): only its rows show.
+        assertEquals(listOf("设置", "个人信息", "评论通知", "修改密码", "设备管理", "关于我们", "退出登录"), phone.texts(pane).filter(String::isNotBlank))
     }
 
     @Test
