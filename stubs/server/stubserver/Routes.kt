@@ -652,8 +652,9 @@ val routes = HashMap<String, Ctx.() -> Any?>().apply {
 
     // ---- informed consent ----
     r("du/getInformedConsentFormPage") {
+        // A category takes in the forms filed under its sub-categories.
         page(own("forms").filter {
-            by(it, "classifyId") && like(it, "informedName") && like(it, "patientName") && like(it, "patientPhone") && like(it, "caseNumber") &&
+            (by(it, "classifyId") || it.s("classifyId") in s.subtree(this["classifyId"])) && like(it, "informedName") && like(it, "patientName") && like(it, "patientPhone") && like(it, "caseNumber") &&
                 (this["signState"].isEmpty() || it.s("signState") == this["signState"])
         }.map(::pub))
     }
