@@ -82,6 +82,7 @@ class VideoDetailsTest {
     fun commentIsSentAndEmptyCommentIsNot() {
         val a = open().get()
         val before = srv.t("comments").size
+        assertEquals("发送", a.text(R.id.commit_text))
         a.tap(R.id.commit_text)
         assertEquals(before, srv.t("comments").size)
         a.findViewById<EditText>(R.id.search_edit).setText("请问术后多久可以戴牙")

@@ -103,7 +103,7 @@ class MoneyJobsTest {
         a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).scrollToPosition(1)
         phone.settle(300)
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("分销优惠券", "李医生", "普通用户")))
-        click(a, R.id.share_btn)
+        phone.tap("保存二维码")
         phone.settle(2000)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertTrue(File(app.getExternalFilesDir(null), "file").walk().any { it.name == "dist-qr-1.png" })
@@ -117,7 +117,7 @@ class MoneyJobsTest {
         login()
         val a = host(SettingCouponsDataActivity.newInstance())
         assertEquals("99.9", a.findViewById<TextView>(R.id.money_txt).text.toString())
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("李医生", "VIP")))
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("李医生", "VIP", "提现")))
         phone.tap("提现记录")
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("2026-12-01", "审核驳回")))
         phone.tap("审核驳回")
@@ -131,7 +131,7 @@ class MoneyJobsTest {
         login()
         val a = Robolectric.buildActivity(WithdrawActivity::class.java, Intent(app, WithdrawActivity::class.java).putExtra("payWay", 2)).setup().get()
         phone.settle()
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("立即提现", "支付宝", "可用余额 ￥99.9，")))
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("立即提现", "支付宝", "可用余额 ￥99.9，", "上传发票", "全部提现", "提现")))
         a.findViewById<EditText>(R.id.edit_money).setText("80")
         pickInvoice(a) { a.findViewById<View>(R.id.upload_btn).performClick() }
         assertEquals("invoice.png", a.findViewById<TextView>(R.id.invoice_name).text.toString())
@@ -177,7 +177,7 @@ class MoneyJobsTest {
         login()
         val record = WithDrawRecord(null, "发票抬头有误", "50.0", 2, 3, "2026-12-01 10:00:00", null, srv.placeholder("old-invoice.png"))
         val a = host(SettingInvoiceReturnActivity.newInstance(), Bundle().apply { putSerializable("data", record) })
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("驳回原因", "发票抬头有误", "2026-12-01", "支付宝", "审核驳回")))
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("驳回原因", "发票抬头有误", "2026-12-01", "支付宝", "审核驳回", "确认")))
         pickInvoice(a) { a.findViewById<View>(R.id.invoice_image).performClick() }
         click(a, R.id.share_btn)
         alipay(a)
@@ -198,6 +198,7 @@ class MoneyJobsTest {
         val go = bus.single { it.type == 70003 }.bundle!!
         assertEquals(listOf("1999.00", "false", "2"), listOf(go.getString("price"), go.getBoolean("isAll").toString(), go.getString("orderIds")))
         val form = host(SettingInvoiceOpenActivity.newInstance(), go)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("个人", "企业", "提交")))
         form.findViewById<EditText>(R.id.company_email_edit).setText("fin@clinic.example")
         form.findViewById<EditText>(R.id.company_name_edit).setText("瑞齿诊所")
         click(form, R.id.submit)

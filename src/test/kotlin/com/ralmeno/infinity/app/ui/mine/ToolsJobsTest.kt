@@ -108,6 +108,7 @@ class ToolsJobsTest {
         assertEquals("3", d.phone.activity.intent.extras?.get("id")?.toString())
         d.phone.activity.finish(); d.phone.settle()
         d.tap(f, R.id.rightTv)
+        assertEquals(listOf("全选", "删除"), d.phone.texts(d.view(f, R.id.create_layout)))
         d.tapRow(rv, 0, R.id.img)
         d.tap(f, R.id.del_layout)
         assertEquals(null, srv.find("cases", "3"))

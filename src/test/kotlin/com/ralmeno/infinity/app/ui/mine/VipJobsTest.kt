@@ -71,6 +71,7 @@ class VipJobsTest {
         phone.settle()
         val pay = phone.activity
         assertTrue(pay is SettingVipPayActivity)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("微信支付", "支付宝支付", "立即支付")))
         if (alipay) pay.findViewById<View>(R.id.new_no_share_btn).performClick()
         pay.findViewById<View>(R.id.submit).performClick()
         phone.settle()

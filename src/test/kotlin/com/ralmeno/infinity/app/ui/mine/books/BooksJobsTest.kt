@@ -33,12 +33,19 @@ class BooksJobsTest : BooksScreens() {
         assertEquals(listOf("知情书管理", "隐形矫治知情同意书", "待签署", "李先生", "种植手术知情同意书", "已签署", "王女士"),
             texts(f.requireView()).filter(String::isNotBlank).take(7))
 
-        // Filter: patient name "李", state "1" (newNoShareBtn).
+        // Filter: the category 种植修复 takes in the form filed under its sub-category 种植基础.
         f.click(R.id.rightTv)
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("全部", "种植修复", "正畸矫治")))
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("全部", "种植修复", "正畸矫治", "待签署", "已签署", "确定", "取消")))
+        phone.tap("种植修复")
+        phone.tap("确定")
+        assertEquals(listOf("知情书管理", "种植手术知情同意书", "已签署", "王女士"), texts(f.requireView()).filter(String::isNotBlank).take(4))
+        assertTrue("李先生" !in texts(f.requireView()))
+
+        // Filter: patient name "李", state 待签署 ("1").
+        f.click(R.id.rightTv)
         dialog().findViewById<EditText>(R.id.edit3).setText("李")
-        dialogClick(R.id.new_no_share_btn)
-        dialogClick(R.id.btn_back)
+        phone.tap("待签署")
+        phone.tap("确定")
         assertEquals(listOf("知情书管理", "隐形矫治知情同意书", "待签署", "李先生"), texts(f.requireView()).filter(String::isNotBlank).take(4))
         assertTrue("王女士" !in texts(f.requireView()))
 
@@ -96,19 +103,32 @@ class BooksJobsTest : BooksScreens() {
         main()
         go(50016)
         frag<SettingBooksPhotosFragment>().click(R.id.save_button)
-        dialogClick(R.id.positiveButton)
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("创建纯视频知情书", "创建知情书")))
+        phone.tap("创建知情书")
         val f = frag<SettingBooksCreateFillFragment>()
-        // The three pickers are Compose bottom sheets; a choice in each sets the same state the sheet's cell sets.
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("请选择模板类型", "请选择", "请选择模板", "添加视频")))
+        // A tap on a row's text opens its picker, a Compose bottom sheet; the sheet's animation never settles under
+        // Robolectric, so the test closes it unshown and makes the choice its cell makes.
+        tapText(f.requireView(), "请选择模板类型")
+        assertTrue(f.showSelectTemplateTypeDialog)
+        f.showSelectTemplateTypeDialog = false
         f.selectedTemplateType.value = TemplateType.Platform
         phone.settle(500)
+        tapText(f.requireView(), "请选择")
+        assertTrue(f.showSelectTemplateSubTypeDialog)
+        f.showSelectTemplateSubTypeDialog = false
         f.selectedSubTemplate.value = f.templateSubTypes.first { it.classifyName == "种植修复" }.children.first { it.classifyName == "种植基础" }
         phone.settle()
         waitFor { f.informedConsentFormTemplateList.isNotEmpty() }
         val tpl = f.informedConsentFormTemplateList.single()
         assertEquals("种植手术知情同意书", tpl.templateName)
+        tapText(f.requireView(), "请选择模板")
+        assertTrue(f.showSelectTemplateDialog)
+        f.showSelectTemplateDialog = false
         f.selectedTemplate.value = tpl
         f.getInformedConsentFormTemplateDetail(tpl.id.toString())
         phone.settle()
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("平台模板", "种植基础", "种植手术知情同意书")))
         f.requireView().findViewById<EditText>(R.id.text5_message).setText("赵女士")
         f.requireView().findViewById<EditText>(R.id.text6_message).setText("13900000003")
         f.click(R.id.submit)
@@ -121,13 +141,22 @@ class BooksJobsTest : BooksScreens() {
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("知情书创建成功", "请患者扫码签署")))
     }
 
+    /** Taps the view showing exactly [text] as a finger would: its nearest view that takes clicks. */
+    private fun tapText(root: View, text: String) {
+        fun all(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        var v = all(root).first { it is android.widget.TextView && it.isShown && it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
     @Test
     fun aVideoOnlyFormNeedsAVideoAndIsUploadedWithThePatientsData() {
         main()
         go(50016)
         frag<SettingBooksPhotosFragment>().click(R.id.save_button)
-        dialogClick(R.id.oneButton)
+        phone.tap("创建纯视频知情书")
         val f = frag<SettingBooksCreateVideoFragment>()
+        assertTrue(phone.texts().toString(), "添加视频" in phone.texts())
         val before = srv.t("forms").size
         f.click(R.id.submit)
         assertEquals("请输入所有必选项", ShadowToast.getTextOfLatestToast())

@@ -38,7 +38,7 @@ class BooksTemplatesJobsTest : BooksScreens() {
         main()
         go(500161)
         val f = frag<SettingBooksPhotosUsersFragment>()
-        assertTrue(texts(row(f, 0)).containsAll(listOf("我的种植模板", "未共享", "共享")))
+        assertTrue(texts(row(f, 0)).containsAll(listOf("我的种植模板", "未共享", "共享", "编辑")))
         row(f, 0).findViewById<View>(R.id.book_tools).performClick()
         phone.settle()
         dialogClick(R.id.positive_button_rl)
@@ -48,8 +48,9 @@ class BooksTemplatesJobsTest : BooksScreens() {
         // Filter: shared ones named "种植".
         f.click(R.id.rightTv)
         dialog().findViewById<EditText>(R.id.edit1).setText("种植")
-        dialogClick(R.id.new_share_btn)
-        dialogClick(R.id.btn_back)
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("全部", "未共享", "取消")))
+        phone.tap("已共享")
+        phone.tap("确定")
         assertEquals("我的种植模板", texts(row(f, 0))[0])
 
         // The row opens the template (500166).
@@ -78,10 +79,11 @@ class BooksTemplatesJobsTest : BooksScreens() {
     fun platformTemplateIsCopiedAndInstitutionTemplatesListed() {
         main()
         go(500161)
-        frag<SettingBooksPhotosUsersFragment>().click(R.id.platform_button)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("机构模板", "创建模板")))
+        phone.tap("平台模板")
         val f = frag<SettingBooksPhotosTemplateFragment>()
         assertTrue(texts(f.requireView()).contains("平台模板"))
-        assertEquals("种植手术知情同意书", texts(row(f, 0))[0])
+        assertEquals(listOf("种植手术知情同意书", "复制"), texts(row(f, 0)).take(2))
         val before = srv.t("templates").size
         row(f, 0).findViewById<View>(R.id.book_tools).performClick()
         phone.settle()
@@ -100,6 +102,7 @@ class BooksTemplatesJobsTest : BooksScreens() {
         main()
         go(500163)
         val f = frag<SettingBooksPhotosCreateFragment>()
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("添加视频", "共享", "不共享", "保存", "取消")))
         val before = srv.t("templates").size
         f.click(R.id.save_button)
         assertEquals("请输入必须填写的内容", ShadowToast.getTextOfLatestToast())
