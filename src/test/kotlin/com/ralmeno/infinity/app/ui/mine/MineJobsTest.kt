@@ -294,7 +294,12 @@ class MineJobsTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padMineListOpensSettingsInThePaneBesideIt() {
-        main()
+        srv.tokens["t-mine"] = "1"
+        AppConfig.setAuthorization("t-mine")
+        srv.t("settings")[0]["androidAppVersion"] = "0"
+        phone.launch() // from the launcher, signed in: straight on to MainActivity
+        phone.settle()
+        main = phone.activity as MainActivity
         phone.tap("我的")
         val list = page<MineFragment>().view(R.id.mine_recycle_view) as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1) // 设置 is the list's last row
