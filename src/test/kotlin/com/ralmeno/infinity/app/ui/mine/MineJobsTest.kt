@@ -67,11 +67,16 @@ class MineJobsTest {
     /** Ends with the main looper drained: a Choreographer frame left pending would stall Compose in the next test. */
     @After fun stop() { ctl?.pause()?.stop()?.destroy(); phone.settle(400); srv.stop() }
 
-    /** MainActivity signed in as [uid]; pages are then opened by the codes the app posts. */
-    private fun main(uid: String = "1"): MainActivity {
+    /** A stored sign-in as [uid], with no update dialog over the pages. */
+    private fun signIn(uid: String) {
         srv.tokens["t-mine"] = uid
         AppConfig.setAuthorization("t-mine")
-        srv.t("settings")[0]["androidAppVersion"] = "0" // no update dialog over the pages
+        srv.t("settings")[0]["androidAppVersion"] = "0"
+    }
+
+    /** MainActivity signed in as [uid]; pages are then opened by the codes the app posts. */
+    private fun main(uid: String = "1"): MainActivity {
+        signIn(uid)
         ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = ctl!!.get()
         phone.settle(2500)
@@ -294,9 +299,7 @@ class MineJobsTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padMineListOpensSettingsInThePaneBesideIt() {
-        srv.tokens["t-mine"] = "1"
-        AppConfig.setAuthorization("t-mine")
-        srv.t("settings")[0]["androidAppVersion"] = "0"
+        signIn("1")
         phone.launch() // from the launcher, signed in: straight on to MainActivity
         phone.settle()
         main = phone.activity as MainActivity
