@@ -414,7 +414,7 @@ class SettingVipMessageFragment : BaseMvpFragment<ActivitySettingVipMessageBindi
                         }
 
                         VIPLevel.SVIPUser -> {
-                            com.ralmeno.infinity.module.R.mipmap.user_gold_vip_user to "普通VIP"
+                            com.ralmeno.infinity.module.R.mipmap.user_gold_vip_user to "SVIP"
                         }
 
                         VIPLevel.LimitVIPUser -> {

@@ -110,6 +110,10 @@ class MineJobsTest {
         EventBus.getDefault().post("open_vip_pay_success")
         phone.settle()
         assertEquals("SVIP", mine.text(R.id.vip_icon))
+        // The VIP page opened from 我的 names the same level.
+        mine.view(R.id.mine_user_vip_tv).performClick()
+        phone.settle()
+        assertEquals("SVIP", page<SettingVipMessageFragment>().text(R.id.vip_icon))
     }
 
     @Test
@@ -273,9 +277,10 @@ class MineJobsTest {
         val p = page<SettingDeviceAllActivity>()
         assertEquals("在线登录设备 (2)", p.text(R.id.device_num))
         val rv = p.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.single { it.findViewById<TextView>(R.id.device_name).text == "pc" }
-        row.findViewById<View>(R.id.del_device).performClick()
-        phone.settle()
+        // Only the other device's row offers 删除.
+        assertEquals(listOf("pc"), (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.findViewById<View>(R.id.del_device).isShown }
+            .map { it.findViewById<TextView>(R.id.device_name).text.toString() })
+        phone.tap("删除")
         assertTrue("t-web" !in srv.tokens)
         assertEquals("在线登录设备 (1)", p.text(R.id.device_num))
     }

@@ -91,7 +91,7 @@ class MoneyJobsTest {
     private fun alipay(a: Activity) {
         a.findViewById<EditText>(R.id.alipay_name_edit).setText("张三")
         a.findViewById<EditText>(R.id.alipay_account_edit).setText("zs@alipay.example")
-        click(a, R.id.btn_confirm)
+        phone.tap("确定")
     }
 
     @Test

@@ -86,7 +86,7 @@ class AlbumJobsTest {
         d.tap(f, R.id.rightTv)
         d.tapRow(rv, 0, R.id.edit_layout)
         (dialogView(R.id.name) as EditText).setText("诊室轮播")
-        d.click(dialogView(R.id.positiveButton))
+        d.phone.tap("确认")
         assertEquals("诊室轮播", album("1")!!.get("rotationAlbumName").asString)
         // Out of edit mode a row opens the album's videos; one of them is removed.
         d.tap(f, R.id.rightTv)
