@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
@@ -160,22 +161,45 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         return a
     }
 
-    /** Taps what shows [text]: a View (or its clickable parent), or a Compose node (or its clickable parent). */
+    /** Taps what shows [text]: a View (or its clickable parent), or a Compose node (or its clickable parent). As a
+     *  person would, it first scrolls the lists of the top window on until a row with the word is laid out, and brings
+     *  the view into the window; it fails when the view still has no room there. */
     fun tap(text: String) {
         val root = top()
-        val vs = mutableListOf<View>().also { views(root, it) }
-        val v = vs.filterIsInstance<TextView>().firstOrNull { it.text?.toString()?.contains(text) == true }
+        fun find() = mutableListOf<View>().also { views(root, it) }.filterIsInstance<TextView>()
+            .firstOrNull { it.text?.toString()?.contains(text) == true }
+        var v = find()
+        val ns = mutableListOf<SemanticsNode>().also { composeNodes(root, it) }
+        var scrolls = 0
+        while (v == null && ns.none { it.text().contains(text) } && scrolls++ < 30 && scrollOn(root)) v = find()
         if (v != null) {
             var c: View? = v
             while (c != null && !c.hasOnClickListeners()) c = c.parent as? View
-            (c ?: v).performClick()
-        } else {
-            val ns = mutableListOf<SemanticsNode>().also { composeNodes(root, it) }
-            var n: SemanticsNode? = ns.firstOrNull { it.text().contains(text) } ?: error("no \"$text\" on screen: ${texts()}")
-            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-            n!!.config[SemanticsActions.OnClick].action!!.invoke()
+            tap(c ?: v)
+            return
         }
+        var n: SemanticsNode? = ns.firstOrNull { it.text().contains(text) } ?: error("no \"$text\" on screen: ${texts()}")
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    /** Taps [v] as a finger would: brought into the window first, as a person scrolls to it; fails when it still has
+     *  no room inside the window. */
+    fun tap(v: View, millis: Long = 1500) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = (v as? TextView)?.text?.takeIf { it.isNotBlank() } ?: runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString())
+        check(v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())) { "\"$name\" has no room on the screen" }
+        v.performClick()
+        settle(millis)
+    }
+
+    /** Scrolls each list and scroll view of [root] that can go further down on by most of its height; false when none can. */
+    private fun scrollOn(root: View): Boolean {
+        val scrolled = mutableListOf<View>().also { views(root, it) }.filter { it.height > 0 && it.canScrollVertically(1) }.onEach { it.scrollBy(0, it.height * 2 / 3) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return scrolled.isNotEmpty()
     }
 
     /** Swipes the front pager (the first shown ViewPager of the top window) on to its next page, as a finger dragged

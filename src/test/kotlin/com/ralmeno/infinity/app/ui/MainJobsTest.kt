@@ -92,16 +92,14 @@ class MainJobsTest {
 
     /** Taps the Mine tab of the bottom bar and returns its page. */
     private fun MainActivity.mine(): MineFragment {
-        (findViewById<ViewGroup>(R.id.tl).getChildAt(0) as ViewGroup).getChildAt(4).performClick()
-        phone.settle()
+        phone.tap((findViewById<ViewGroup>(R.id.tl).getChildAt(0) as ViewGroup).getChildAt(4))
         return fragments().filterIsInstance<MineFragment>().single()
     }
 
     /** Taps the scan icon on Mine (camera allowed) and hands MainActivity what the scanner read. */
     private fun MainActivity.scan(text: String) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        mine().requireView().findViewById<View>(R.id.rightIv).performClick()
-        phone.settle(500)
+        phone.tap(mine().requireView().findViewById<View>(R.id.rightIv), 500)
         shadowOf(this).callOnActivityResult(100002, android.app.Activity.RESULT_OK,
             Intent().putExtra("SCAN_RESULT_CODE", 0).putExtra("SCAN_RESULT", HmsScan(text)))
         phone.settle()
@@ -151,8 +149,7 @@ class MainJobsTest {
         val a = main()
         a.scan("https://app.example/login?code=1_ab12")
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("操作确认", "扫码登录")))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button_rl).performClick()
-        phone.settle()
+        phone.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button_rl))
         assertTrue(srv.t("devices").any { it.get("_userId").asString == "1" && it.get("browser").asString == "Web" })
     }
 
@@ -231,8 +228,7 @@ class MainJobsTest {
     @Test
     fun bannerAsksADoctorWithoutVipToUpgrade() {
         val a = main()
-        a.banner().getItemImageView(0).performClick()
-        phone.settle()
+        phone.tap(a.banner().getItemImageView(0))
         assertTrue(phone.texts().toString(), "当前权益不够，请购买VIP权益" in phone.texts())
     }
 
@@ -243,7 +239,7 @@ class MainJobsTest {
             addProperty("paid", "true"); addProperty("createTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
         })
         val a = main()
-        a.banner().getItemImageView(0).performClick()
+        phone.tap(a.banner().getItemImageView(0), 0)
         until { front is VideoDetailsActivity }
         val v = phone.activity
         assertTrue(v.toString(), v is VideoDetailsActivity)

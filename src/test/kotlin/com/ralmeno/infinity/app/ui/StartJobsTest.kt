@@ -61,9 +61,8 @@ class StartJobsTest {
         phone.tap("获取验证码")
         val code = srv.lastCode("13800000001")!!
         phone.type(1, code)
-        phone.activity.findViewById<View>(R.id.selected).performClick()
-        phone.activity.findViewById<View>(R.id.loginBtn).performClick()
-        phone.settle(3000)
+        phone.tap(phone.activity.findViewById<View>(R.id.selected), 0)
+        phone.tap(phone.activity.findViewById<View>(R.id.loginBtn), 3000)
         assertTrue(phone.activity is MainActivity)
         assertEquals("1", srv.tokens[AppConfig.getAuthorization()])
         // (The update dialog of job 12 may cover it: the tabs are read from MainActivity's own window.)

@@ -66,8 +66,7 @@ class HomeJobsTest {
         val t = a.texts()
         assertTrue(t.toString(), t.containsAll(listOf("瑞齿种植", "专注种植系统二十年。", "产品专区", "瑞齿种植体系统")))
         assertEquals(10, a.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
-        a.findViewById<View>(R.id.tv_go_official_website).performClick()
-        phone.settle()
+        phone.tap(a.findViewById<View>(R.id.tv_go_official_website))
         assertEquals(listOf("1"), events("bp/clickManufacturerOfficialWebsite"))
     }
 
@@ -95,8 +94,7 @@ class HomeJobsTest {
         edit.requestFocus()
         shadowOf(a).setCurrentFocus(edit)
         edit.setText("种植")
-        a.findViewById<View>(R.id.searchIcon).performClick()
-        phone.settle()
+        phone.tap(a.findViewById<View>(R.id.searchIcon))
         val t = a.texts()
         assertTrue(t.toString(), t.any { it.startsWith("线上展会(1)") } && t.any { it.startsWith("视频库(") })
         assertEquals("种植", srv.user("1")!!.getAsJsonArray("_searches")[0].asString)
@@ -109,8 +107,7 @@ class HomeJobsTest {
         srv.user("1")!!.add("_searches", com.google.gson.JsonArray().apply { add("隐形矫治") })
         val a = open(SearchInputActivity::class.java).get()
         assertTrue(a.texts().toString(), "隐形矫治" in a.texts())
-        a.findViewById<View>(R.id.del_btn).performClick()
-        phone.settle()
+        phone.tap(a.findViewById<View>(R.id.del_btn))
         assertEquals(0, srv.user("1")!!.getAsJsonArray("_searches").size())
         assertTrue("隐形矫治" !in a.texts())
     }

@@ -44,7 +44,7 @@ class VideoDetailsTest {
     }
 
     private fun VideoDetailsActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun VideoDetailsActivity.tap(id: Int) { findViewById<View>(id).performClick(); phone.settle() }
+    private fun VideoDetailsActivity.tap(id: Int) { phone.tap(findViewById<View>(id)) }
     private fun video() = srv.find("videos", "1")!!
 
     @Test
@@ -129,8 +129,7 @@ class VideoDetailsTest {
         val ad = rv.adapter!!
         val pos = (ad as MultiTypeAdapter).items.indexOfFirst { it is VideoDetailsBeans.RelevantPlatformAdvertisementListBean }
         val holder = ad.createViewHolder(rv, ad.getItemViewType(pos)).also { ad.bindViewHolder(it, pos) }
-        holder.itemView.performClick()
-        phone.settle()
+        phone.tap(holder.itemView)
         assertTrue(dialogTexts().toString(), "当前权益不够，请购买VIP权益" in dialogTexts())
         assertTrue(srv.t("events").none { it.get("type").asString == "bp/addDeduction" })
         ShadowDialog.getLatestDialog().dismiss()

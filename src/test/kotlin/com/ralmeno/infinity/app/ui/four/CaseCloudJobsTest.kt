@@ -71,8 +71,7 @@ class CaseCloudJobsTest {
     fun caseListFiltersByDisciplineAndZone() {
         val a = list()
         assertEquals(listOf("上颌单颗即刻种植", "青少年隐形矫治", "下颌后牙种植"), a.names())
-        a.findViewById<View>(R.id.search_button).performClick()
-        phone.settle()
+        phone.tap(a.findViewById<View>(R.id.search_button))
         phone.tap("口腔种植")
         phone.tap("全口种植")
         phone.tap("确定")
@@ -82,8 +81,7 @@ class CaseCloudJobsTest {
     @Test
     fun caseListFilterWithNoMatchShowsNothing() {
         val a = list()
-        a.findViewById<View>(R.id.search_button).performClick()
-        phone.settle()
+        phone.tap(a.findViewById<View>(R.id.search_button))
         phone.tap("口腔正畸")
         phone.tap("种植专区")
         phone.tap("确定")

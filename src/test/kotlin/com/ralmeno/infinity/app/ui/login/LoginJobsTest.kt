@@ -62,7 +62,7 @@ class LoginJobsTest {
     }
 
     private fun edit(id: Int, v: String) = a.findViewById<EditText>(id).setText(v)
-    private fun click(id: Int) { a.findViewById<android.view.View>(id).performClick(); phone.settle() }
+    private fun click(id: Int) { phone.tap(a.findViewById<android.view.View>(id)) }
     private fun user(k: String, v: String) = srv.t("users").first { it.get(k)?.takeIf { e -> !e.isJsonNull }?.asString == v }
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun loggedInAs(id: String) {

@@ -63,7 +63,7 @@ class CertificationJobsTest {
     private inline fun <reified T : Fragment> page(): T = all(main.supportFragmentManager).let { fs -> fs.filterIsInstance<T>().lastOrNull() ?: error("not shown: ${fs.map { it.javaClass.simpleName }}") }
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)
     private fun Fragment.text(id: Int) = (view(id) as TextView).text.toString()
-    private fun Fragment.tap(id: Int) { view(id).performClick(); phone.settle() }
+    private fun Fragment.tap(id: Int) { phone.tap(view(id)) }
     private fun authOf(uid: String) = srv.t("authInfos").filter { it.get("userId").asString == uid }
 
     @Test
@@ -89,7 +89,7 @@ class CertificationJobsTest {
         (0 until rv.childCount).map { rv.getChildAt(it) }.forEach { row ->
             val edit = row.findViewById<EditText>(R.id.name_edit)
             if (edit.visibility == View.VISIBLE) edit.setText("瑞齿口腔医院")
-            else { row.findViewById<View>(R.id.name_text).performClick(); phone.settle(); phone.tap("确定") }
+            else { phone.tap(row.findViewById<View>(R.id.name_text)); phone.tap("确定") }
         }
         w.tap(R.id.next_btn)
         assertEquals("提交", w.text(R.id.next_btn))

@@ -90,7 +90,7 @@ class MineJobsTest {
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)
     private fun Fragment.text(id: Int) = (view(id) as TextView).text.toString()
     private fun Fragment.type(id: Int, s: String) = (view(id) as EditText).setText(s)
-    private fun Fragment.tap(id: Int) { view(id).performClick(); phone.settle() }
+    private fun Fragment.tap(id: Int) { phone.tap(view(id)) }
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun user(uid: String = "1") = srv.user(uid)!!
     private fun front(): Activity = phone.activity
@@ -111,8 +111,7 @@ class MineJobsTest {
         phone.settle()
         assertEquals("SVIP", mine.text(R.id.vip_icon))
         // The VIP page opened from 我的 names the same level.
-        mine.view(R.id.mine_user_vip_tv).performClick()
-        phone.settle()
+        phone.tap(mine.view(R.id.mine_user_vip_tv))
         assertEquals("SVIP", page<SettingVipMessageFragment>().text(R.id.vip_icon))
     }
 
@@ -312,8 +311,7 @@ class MineJobsTest {
         val list = page<MineFragment>().view(R.id.mine_recycle_view) as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1) // 设置 is the list's last row
         phone.settle(300)
-        (0 until list.childCount).map { list.getChildAt(it) }.single { "设置" in phone.texts(it) }.performClick()
-        phone.settle()
+        phone.tap((0 until list.childCount).map { list.getChildAt(it) }.single { "设置" in phone.texts(it) })
         val pane = page<BaseMineFragment>().view(R.id.content_main_fragment)
         // Settings replaces the page the pane showed first (the VIP page): only its rows show.
         assertEquals(listOf("设置", "个人信息", "评论通知", "修改密码", "设备管理", "关于我们", "退出登录"), phone.texts(pane).filter(String::isNotBlank))

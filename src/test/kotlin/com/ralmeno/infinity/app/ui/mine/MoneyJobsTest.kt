@@ -73,7 +73,7 @@ class MoneyJobsTest {
             phone.settle()
         }
 
-    private fun click(root: Activity, id: Int) { root.findViewById<View>(id).performClick(); phone.settle() }
+    private fun click(root: Activity, id: Int) { phone.tap(root.findViewById<View>(id)) }
 
     /** Picks an invoice picture in the gallery the tap opened (PictureSelector's result). */
     private fun pickInvoice(a: Activity, tap: () -> Unit) {
@@ -133,7 +133,7 @@ class MoneyJobsTest {
         phone.settle()
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("立即提现", "支付宝", "可用余额 ￥99.9，", "上传发票", "全部提现", "提现")))
         a.findViewById<EditText>(R.id.edit_money).setText("80")
-        pickInvoice(a) { a.findViewById<View>(R.id.upload_btn).performClick() }
+        pickInvoice(a) { phone.tap(a.findViewById<View>(R.id.upload_btn), 0) }
         assertEquals("invoice.png", a.findViewById<TextView>(R.id.invoice_name).text.toString())
         click(a, R.id.withdraw_btn)
         alipay(a)
@@ -178,7 +178,7 @@ class MoneyJobsTest {
         val record = WithDrawRecord(null, "发票抬头有误", "50.0", 2, 3, "2026-12-01 10:00:00", null, srv.placeholder("old-invoice.png"))
         val a = host(SettingInvoiceReturnActivity.newInstance(), Bundle().apply { putSerializable("data", record) })
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("驳回原因", "发票抬头有误", "2026-12-01", "支付宝", "审核驳回", "确认")))
-        pickInvoice(a) { a.findViewById<View>(R.id.invoice_image).performClick() }
+        pickInvoice(a) { phone.tap(a.findViewById<View>(R.id.invoice_image), 0) }
         click(a, R.id.share_btn)
         alipay(a)
         val w = srv.t("withdrawals").last()

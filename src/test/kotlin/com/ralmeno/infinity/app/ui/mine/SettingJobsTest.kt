@@ -58,11 +58,9 @@ class SettingJobsTest {
         phone.settle()
         val a = phone.activity as MainActivity
         val tl = a.findViewById<ViewGroup>(R.id.tl)
-        (tl.getChildAt(0) as ViewGroup).getChildAt(4).performClick()
-        phone.settle()
+        phone.tap((tl.getChildAt(0) as ViewGroup).getChildAt(4))
         val mine = a.fragments().filterIsInstance<MineFragment>().single()
-        mine.requireView().findViewById<View>(R.id.setting_btn).performClick()
-        phone.settle()
+        phone.tap(mine.requireView().findViewById<View>(R.id.setting_btn))
         return a.fragments().filterIsInstance<SettingActivity>().single()
     }
 

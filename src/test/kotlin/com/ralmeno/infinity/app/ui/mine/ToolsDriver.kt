@@ -59,9 +59,9 @@ class ToolsDriver(val phone: Phone = Phone()) {
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    fun tapRow(rv: RecyclerView, i: Int, id: Int) { row(rv, i).findViewById<View>(id).performClick(); phone.settle(300) }
+    fun tapRow(rv: RecyclerView, i: Int, id: Int) { phone.tap(row(rv, i).findViewById<View>(id), 300) }
 
-    fun click(v: View) { v.performClick(); phone.settle() }
+    fun click(v: View) { phone.tap(v) }
 
     fun view(f: Fragment, id: Int): View = f.requireView().findViewById(id)
 

@@ -66,15 +66,13 @@ class VipJobsTest {
 
     /** Agrees to the terms and buys the shown package: the pay screen opens; its submit creates the order. */
     private fun buy(vip: Activity, alipay: Boolean = false): Activity {
-        vip.findViewById<View>(R.id.selected_text).performClick()
-        vip.findViewById<View>(R.id.submit).performClick()
-        phone.settle()
+        phone.tap(vip.findViewById<View>(R.id.selected_text), 0)
+        phone.tap(vip.findViewById<View>(R.id.submit))
         val pay = phone.activity
         assertTrue(pay is SettingVipPayActivity)
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("微信支付", "支付宝支付", "立即支付")))
-        if (alipay) pay.findViewById<View>(R.id.new_no_share_btn).performClick()
-        pay.findViewById<View>(R.id.submit).performClick()
-        phone.settle()
+        if (alipay) phone.tap(pay.findViewById<View>(R.id.new_no_share_btn), 0)
+        phone.tap(pay.findViewById<View>(R.id.submit))
         return pay
     }
 
@@ -111,8 +109,7 @@ class VipJobsTest {
     fun withoutAgreementNothingIsBought() {
         login("2")
         val vip = openVip()
-        vip.findViewById<View>(R.id.submit).performClick()
-        phone.settle()
+        phone.tap(vip.findViewById<View>(R.id.submit))
         assertEquals("请阅读并同意《铂金医生年卡服务协议》", ShadowToast.getTextOfLatestToast())
         assertTrue(orders.isEmpty())
     }
@@ -122,10 +119,9 @@ class VipJobsTest {
         login("2")
         val vip = openVip()
         phone.tap("机构VIP")
-        vip.findViewById<View>(R.id.submit).performClick()
-        phone.settle()
+        phone.tap(vip.findViewById<View>(R.id.submit))
         assertTrue(phone.texts().toString(), "拨打" in phone.texts())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButtonRl).performClick()
+        phone.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButtonRl), 0)
         val dial = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertTrue(orders.isEmpty())

@@ -52,8 +52,7 @@ class ChairSideJobsTest {
     /** Taps the cover of the content cell named [name]. */
     private fun SecFragment.tapCell(name: String) {
         val rv = requireView().findViewById<RecyclerView>(R.id.list_recycle_view)
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in phone.texts(it) }.findViewById<View>(R.id.img).performClick()
-        phone.settle()
+        phone.tap((0 until rv.childCount).map { rv.getChildAt(it) }.first { name in phone.texts(it) }.findViewById<View>(R.id.img))
     }
 
     @Test
@@ -115,8 +114,7 @@ class ChairSideJobsTest {
         phone.settle()
         assertEquals(" / 2", a.findViewById<TextView>(R.id.totalPage).text.toString())
         assertEquals("1", a.findViewById<TextView>(R.id.currentPage).text.toString())
-        a.findViewById<View>(R.id.down_text).performClick()
-        phone.settle()
+        phone.tap(a.findViewById<View>(R.id.down_text))
         assertEquals("2", a.findViewById<TextView>(R.id.currentPage).text.toString())
     }
 

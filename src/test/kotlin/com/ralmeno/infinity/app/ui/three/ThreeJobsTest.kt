@@ -47,8 +47,7 @@ class ThreeJobsTest {
     fun filterByDisciplineNarrowsTheProducts() {
         val f = tab()
         assertEquals(listOf("瑞齿种植体系统", "清颜隐形矫治器", "口腔扫描仪"), f.list())
-        f.requireView().findViewById<View>(R.id.filter).performClick()
-        phone.settle()
+        phone.tap(f.requireView().findViewById<View>(R.id.filter))
         phone.tap("口腔正畸")
         phone.tap("确定")
         assertEquals(listOf("清颜隐形矫治器"), f.list())
@@ -57,8 +56,7 @@ class ThreeJobsTest {
     @Test
     fun secondLevelDisciplineNarrowsFurther() {
         val f = tab()
-        f.requireView().findViewById<View>(R.id.filter).performClick()
-        phone.settle()
+        phone.tap(f.requireView().findViewById<View>(R.id.filter))
         phone.tap("口腔种植")
         phone.tap("数字化")
         phone.tap("确定")
@@ -69,8 +67,7 @@ class ThreeJobsTest {
     fun productCardAsksABelowVipDoctorToUpgrade() {
         val f = tab()
         val rv = f.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        rv.getChildAt(0).findViewById<View>(R.id.img).performClick()
-        phone.settle()
+        phone.tap(rv.getChildAt(0).findViewById<View>(R.id.img))
         assertTrue(phone.texts().toString(), "当前权益不够，请购买VIP权益" in phone.texts())
     }
 

@@ -50,7 +50,7 @@ class BooksJobsTest : BooksScreens() {
         assertTrue("王女士" !in texts(f.requireView()))
 
         // A row opens the detail screen (510164) with the form's id.
-        row(f, 0).performClick()
+        phone.tap(row(f, 0), 0)
         waitFor { "BL0002" in phone.texts() }
         val t = phone.texts()
         assertTrue(t.toString(), t.containsAll(listOf("隐形矫治知情同意书", "李先生", "13900000002", "BL0002", "隐形矫治科普")))
@@ -62,8 +62,7 @@ class BooksJobsTest : BooksScreens() {
         phone.tap("我的")
         val tools = a.findViewById<RecyclerView>(R.id.mine_tools_recycle_view)
         val pos = (tools.adapter as me.drakeet.multitype.MultiTypeAdapter).items.indexOfFirst { (it as com.ralmeno.infinity.app.ui.mine.CommonTool).title == "知情书管理" }
-        row(tools, pos).performClick()
-        phone.settle()
+        phone.tap(row(tools, pos))
         assertTrue(phone.texts().toString(), "当前权益不够，请购买VIP权益" in phone.texts())
         assertTrue(a.supportFragmentManager.fragments.none { it is SettingBooksPhotosFragment })
     }
@@ -146,7 +145,7 @@ class BooksJobsTest : BooksScreens() {
         fun all(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
         var v = all(root).first { it is android.widget.TextView && it.isShown && it.text.toString() == text }
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        phone.tap(v, 0)
     }
 
     @Test

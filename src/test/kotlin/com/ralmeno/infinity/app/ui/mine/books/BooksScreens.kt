@@ -43,9 +43,9 @@ abstract class BooksScreens {
     /** Posts the screen code on the bus, as the app's buttons do. */
     protected fun go(code: Int, b: Bundle? = null) { JGPushUtils.startNewActivity(StartNewActivityBean(code, b)); phone.settle() }
     protected inline fun <reified T : Fragment> frag(): T = a.supportFragmentManager.fragments.filterIsInstance<T>().last()
-    protected fun Fragment.click(id: Int) { requireView().findViewById<View>(id).performClick(); phone.settle() }
+    protected fun Fragment.click(id: Int) { phone.tap(requireView().findViewById<View>(id)) }
     protected fun dialog() = ShadowDialog.getLatestDialog()
-    protected fun dialogClick(id: Int) { dialog().findViewById<View>(id).performClick(); phone.settle() }
+    protected fun dialogClick(id: Int) { phone.tap(dialog().findViewById<View>(id)) }
     protected fun waitFor(ok: () -> Boolean) { repeat(10) { if (ok()) return; phone.settle(500) } }
     protected fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()

@@ -26,8 +26,8 @@ class BooksTemplatesJobsTest : BooksScreens() {
         go(5001633, bundleOf("id" to "1"))
         val f = frag<SettingBooksPhotosAddVideoFragment>()
         // Form 1: video 1 visible ("0"), video 3 hidden ("1"). Tapping each row flips it.
-        row(f, 0).performClick()
-        row(f, 1).performClick()
+        phone.tap(row(f, 0), 0)
+        phone.tap(row(f, 1), 0)
         f.click(R.id.save_button)
         val vis = srv.find("forms", "1")!!.getAsJsonArray("_videos").associate { it.asJsonObject.s("videoId") to it.asJsonObject.s("isVisible") }
         assertEquals(mapOf("1" to "1", "3" to "0"), vis)
@@ -39,8 +39,7 @@ class BooksTemplatesJobsTest : BooksScreens() {
         go(500161)
         val f = frag<SettingBooksPhotosUsersFragment>()
         assertTrue(texts(row(f, 0)).containsAll(listOf("我的种植模板", "未共享", "共享", "编辑")))
-        row(f, 0).findViewById<View>(R.id.book_tools).performClick()
-        phone.settle()
+        phone.tap(row(f, 0).findViewById<View>(R.id.book_tools))
         dialogClick(R.id.positive_button_rl)
         assertEquals("0", tpl("3").s("shareState"))
         assertTrue(texts(row(f, 0)).containsAll(listOf("已共享", "取消共享")))
@@ -54,7 +53,7 @@ class BooksTemplatesJobsTest : BooksScreens() {
         assertEquals("我的种植模板", texts(row(f, 0))[0])
 
         // The row opens the template (500166).
-        row(f, 0).performClick()
+        phone.tap(row(f, 0), 0)
         waitFor { "本院种植手术说明。" in phone.texts().joinToString() }
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("我的种植模板", "种植手术知情同意书")))
     }
@@ -68,8 +67,7 @@ class BooksTemplatesJobsTest : BooksScreens() {
         f.click(R.id.cancel_button)
         assertEquals("未加入机构，请先加入机构", ShadowToast.getTextOfLatestToast())
         assertTrue(a.supportFragmentManager.fragments.none { it is SettingBooksPhotosTemplateFragment })
-        row(f, 0).findViewById<View>(R.id.book_tools).performClick()
-        phone.settle()
+        phone.tap(row(f, 0).findViewById<View>(R.id.book_tools))
         dialogClick(R.id.positive_button_rl)
         assertEquals("未加入机构，请先加入机构", ShadowToast.getTextOfLatestToast())
         assertEquals("1", tpl("3").s("shareState"))
@@ -85,8 +83,7 @@ class BooksTemplatesJobsTest : BooksScreens() {
         assertTrue(texts(f.requireView()).contains("平台模板"))
         assertEquals(listOf("种植手术知情同意书", "复制"), texts(row(f, 0)).take(2))
         val before = srv.t("templates").size
-        row(f, 0).findViewById<View>(R.id.book_tools).performClick()
-        phone.settle()
+        phone.tap(row(f, 0).findViewById<View>(R.id.book_tools))
         val copy = srv.t("templates").last()
         assertEquals(before + 1, srv.t("templates").size)
         assertEquals(listOf("种植手术知情同意书", "1", "3"), listOf(copy.s("templateName"), copy.s("doctorId"), copy.s("createUserType")))
