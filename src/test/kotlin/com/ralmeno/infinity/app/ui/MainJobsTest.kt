@@ -39,7 +39,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -55,7 +54,6 @@ import java.lang.reflect.Proxy
 
 /** Jobs 12, 14-16, 18, 34: the main screen (doctor 1 logged in, started from the launcher) and what it routes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class MainJobsTest {
     private val phone = Phone()
     private val srv = phone.server
@@ -225,10 +223,16 @@ class MainJobsTest {
         return find(window.decorView)!!
     }
 
+    /** The banner's first item, as it shows in the window once the banner has come round to it. */
+    private fun MainActivity.firstBannerPage(): View {
+        until { banner().currentItem == 0 }
+        return banner().getItemImageView(0)
+    }
+
     @Test
     fun bannerAsksADoctorWithoutVipToUpgrade() {
         val a = main()
-        phone.tap(a.banner().getItemImageView(0))
+        phone.tap(a.firstBannerPage())
         assertTrue(phone.texts().toString(), "当前权益不够，请购买VIP权益" in phone.texts())
     }
 
@@ -239,7 +243,7 @@ class MainJobsTest {
             addProperty("paid", "true"); addProperty("createTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
         })
         val a = main()
-        phone.tap(a.banner().getItemImageView(0), 0)
+        phone.tap(a.firstBannerPage(), 0)
         until { front is VideoDetailsActivity }
         val v = phone.activity
         assertTrue(v.toString(), v is VideoDetailsActivity)

@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -37,7 +36,6 @@ import java.io.File
 
 /** Jobs 53-55: certification status, the three-step submit wizard, the submitted record. */
 // A tall phone screen: the wizard's parameter list gets the height left under its fields.
-@Config(qualifiers = "w360dp-h1600dp-normal")
 @RunWith(RobolectricTestRunner::class)
 class CertificationJobsTest {
     private val phone = Phone()

@@ -55,7 +55,6 @@ import java.io.File
 
 /** Jobs 41-46, 48, 49, 52, 64, 65, 81 (its entry): the Mine tab and the pages MainActivity opens from it. */
 // A tall phone screen, so every row of the settings list and the notice grid is laid out.
-@Config(qualifiers = "w360dp-h1600dp-normal")
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private val phone = Phone()

@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.now
@@ -37,7 +36,6 @@ import java.io.FileOutputStream
 
 /** Jobs 58-63: distribution coupons, earnings, withdrawal (and resubmission), invoices and their history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp") // the plain-stack layouts leave the lists little room on a default screen
 class MoneyJobsTest {
     private val phone = Phone()
     private val srv = phone.server

@@ -2,6 +2,7 @@ package com.ralmeno.infinity.app.ui.mine
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -14,10 +15,12 @@ import com.ralmeno.infinity.app.bean.busBean.StartNewActivityBean
 import com.ralmeno.infinity.app.util.JGPushUtils
 import com.ralmeno.infinity.module.R
 import com.zz.martin.app.AppConfig
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.now
 import stubserver.o
 import java.io.File
+import java.time.Duration
 
 /** The doctor-tool jobs' driver: sign in (with a paid VIP package on the server), open screens through the app's router. */
 class ToolsDriver(val phone: Phone = Phone()) {
@@ -52,11 +55,11 @@ class ToolsDriver(val phone: Phone = Phone()) {
 
     inline fun <reified T : Fragment> shown(): T = fragments().filterIsInstance<T>().last { it.isAdded && !it.isHidden }
 
-    /** Lays out the list and returns the row at [i]. */
+    /** Scrolls the list to the row at [i], as a person does, and returns it. */
     fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+        rv.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return rv.findViewHolderForAdapterPosition(i)?.itemView ?: error("row $i of the list has no room on the screen")
     }
 
     fun tapRow(rv: RecyclerView, i: Int, id: Int) { phone.tap(row(rv, i).findViewById<View>(id), 300) }
