@@ -13,6 +13,7 @@ import com.ralmeno.infinity.app.util.JGPushUtils
 import com.zz.martin.app.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmeno.infinity.app.bean.VideoDetailsBeans
 import me.drakeet.multitype.MultiTypeAdapter
+import moe.codeest.enviews.ENPlayView
+import org.robolectric.util.ReflectionHelpers
 import stubserver.now
 import stubserver.o
 
@@ -55,6 +58,15 @@ class VideoDetailsTest {
         assertEquals("从术前检查到戴牙的完整流程。", a.text(R.id.introduce))
         assertEquals(37, video().get("playbackQuantity").asInt)
         assertTrue(srv.t("events").any { it.get("type").asString == "bp/clickVideo" && it.get("id").asString == "1" })
+        // The video plays on opening; start in the player's box pauses it and plays it on, as its mark shows (pause bars
+        // while playing, the play triangle while paused).
+        val start = a.findViewById<View>(R.id.standardPlayer).findViewById<ENPlayView>(R.id.start)
+        fun playing() = ReflectionHelpers.getField<Boolean>(start, "playing")
+        assertTrue(playing())
+        phone.tap(start)
+        assertFalse(playing())
+        phone.tap(start)
+        assertTrue(playing())
         c.pause()
         phone.settle()
         assertEquals(listOf("1"), srv.t("plays").map { it.get("videoId").asString })
@@ -128,8 +140,7 @@ class VideoDetailsTest {
         val rv = a.findViewById<RecyclerView>(R.id.link_recycler_view)
         val ad = rv.adapter!!
         val pos = (ad as MultiTypeAdapter).items.indexOfFirst { it is VideoDetailsBeans.RelevantPlatformAdvertisementListBean }
-        val holder = ad.createViewHolder(rv, ad.getItemViewType(pos)).also { ad.bindViewHolder(it, pos) }
-        phone.tap(holder.itemView)
+        phone.tap(rv.findViewHolderForAdapterPosition(pos)!!.itemView)
         assertTrue(dialogTexts().toString(), "当前权益不够，请购买VIP权益" in dialogTexts())
         assertTrue(srv.t("events").none { it.get("type").asString == "bp/addDeduction" })
         ShadowDialog.getLatestDialog().dismiss()
