@@ -220,6 +220,8 @@ class MineJobsTest {
         assertTrue(srv.outbox.isEmpty())
     }
 
+    // On the phone's own screen: 确定 is in the window under the three fields.
+    @Config(qualifiers = "w360dp-h640dp-normal")
     @Test
     fun job45_changePassword() {
         main()
@@ -229,11 +231,12 @@ class MineJobsTest {
         p.type(R.id.old_pwd_et, "Passw0rd!")
         p.type(R.id.new_pwd_et, "N3wPass!")
         p.type(R.id.repetition_pwd_et, "N3wPass!")
-        p.tap(R.id.submit)
+        phone.tap("确定")
         assertEquals("N3wPass!", user().get("password").asString)
         assertEquals("修改成功", toast())
     }
 
+    @Config(qualifiers = "w360dp-h640dp-normal")
     @Test
     fun job45_wrongOldPasswordAndMismatchAreRefused() {
         main()
@@ -242,11 +245,11 @@ class MineJobsTest {
         p.type(R.id.old_pwd_et, "Passw0rd!")
         p.type(R.id.new_pwd_et, "N3wPass!")
         p.type(R.id.repetition_pwd_et, "Other1!")
-        p.tap(R.id.submit)
+        phone.tap("确定")
         assertEquals("两次输入密码不一致", toast())
         p.type(R.id.old_pwd_et, "wrong1")
         p.type(R.id.repetition_pwd_et, "N3wPass!")
-        p.tap(R.id.submit)
+        phone.tap("确定")
         assertEquals("原密码错误", toast())
         assertEquals("Passw0rd!", user().get("password").asString)
     }

@@ -82,11 +82,15 @@ class VipJobsTest {
         val vip = openVip()
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("铂金医生年卡", "机构VIP", "超级VIP")))
         assertTrue(vip.text(R.id.submit), vip.text(R.id.submit).contains("999"))
+        // The person picks 超级VIP by its tab title.
+        phone.tap("超级VIP")
+        assertEquals(listOf("SVIP·年度", "1999.00"), listOf(vip.text(R.id.type_two), vip.text(R.id.money_two)))
+        assertTrue(vip.text(R.id.submit), vip.text(R.id.submit).contains("1999"))
         val pay = buy(vip)
-        assertEquals(listOf("¥999.0", "减¥300.0"), listOf(pay.text(R.id.price), pay.text(R.id.dprice)))
+        assertEquals(listOf("¥1999.0", "减¥600.0"), listOf(pay.text(R.id.price), pay.text(R.id.dprice)))
         val body = orders.single()
-        assertEquals(mapOf("purchaseType" to "1", "vipOriginalPrice" to "1299.0", "vipPrice" to "999.0", "payWay" to "2",
-            "vipId" to "1", "buyQuantity" to "1", "couponId" to ""), body.entrySet().associate { it.key to it.value.asString })
+        assertEquals(mapOf("purchaseType" to "1", "vipOriginalPrice" to "2599.0", "vipPrice" to "1999.0", "payWay" to "2",
+            "vipId" to "3", "buyQuantity" to "1", "couponId" to ""), body.entrySet().associate { it.key to it.value.asString })
         // WeChat hands the result back (WXPayEntryActivity's PayEvent); the server says the order is unpaid.
         EventBus.getDefault().post(PayEvent().apply { errCode = 0 })
         phone.settle()
