@@ -219,8 +219,6 @@ class MineJobsTest {
         assertTrue(srv.outbox.isEmpty())
     }
 
-    // On the phone's own screen: 确定 is in the window under the three fields.
-    @Config(qualifiers = "w360dp-h640dp-normal")
     @Test
     fun job45_changePassword() {
         main()
@@ -235,7 +233,6 @@ class MineJobsTest {
         assertEquals("修改成功", toast())
     }
 
-    @Config(qualifiers = "w360dp-h640dp-normal")
     @Test
     fun job45_wrongOldPasswordAndMismatchAreRefused() {
         main()
