@@ -313,7 +313,7 @@ class MineJobsTest {
         phone.tap((0 until list.childCount).map { list.getChildAt(it) }.single { "设置" in phone.texts(it) })
         val pane = page<BaseMineFragment>().view(R.id.content_main_fragment)
         // Settings replaces the page the pane showed first (the VIP page): only its rows show.
-        assertEquals(listOf("设置", "个人信息", "评论通知", "修改密码", "设备管理", "关于我们", "退出登录"), phone.texts(pane).filter(String::isNotBlank))
+        assertEquals(listOf("设置", "个人信息", "评论通知", "修改密码", "设备管理", "关于我们", "用户协议", "隐私协议", "退出登录"), phone.texts(pane).filter(String::isNotBlank))
     }
 
     @Test
