@@ -79,7 +79,10 @@ class AlbumJobsTest {
 
     @Test
     fun albumsAreRenamedOpenedTrimmedAndDeleted() {
-        d.login().main().go(500223)
+        // The album manager opens from the TV rotation page's 我的专辑.
+        d.login().main().go(50022)
+        d.shown<SettingFlowMyVideoActivity>()
+        d.phone.tap("我的专辑")
         val f = d.shown<SettingFlowMyVideoAlbumFragment>()
         val rv = d.list(f)
         assertEquals(1, rv.adapter!!.itemCount)
