@@ -223,10 +223,13 @@ class MainJobsTest {
         return find(window.decorView)!!
     }
 
-    /** The banner's first item, as it shows in the window once the banner has come round to it. */
+    /** The banner's first item, as it shows in the window once the banner has come round to it: the pager's page in
+     *  view after a frame (the banner keeps copies of its items' views, so the item's own view may be another page). */
     private fun MainActivity.firstBannerPage(): View {
         until { banner().currentItem == 0 }
-        return banner().getItemImageView(0)
+        val pager = banner().viewPager
+        pager.rootView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        return (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
     }
 
     @Test
