@@ -42,6 +42,7 @@ class SettingInvoiceOpenActivity : BaseMvpFragment<ActivitySettingOpenInvoiceBin
         }
         initBack(mBinding.titleLayout.backIv)
         mBinding.titleLayout.titleTv.text="开发票"
+        mBinding.titleLayout.rightTv.text = "开票历史"
         mBinding.titleLayout.rightTv.setTextColor(mContext.getColor(com.ralmeno.infinity.module.R.color.sys_color))
         addClick(mBinding.titleLayout.rightTv)
         isAll=arguments?.getBoolean("isAll",false) ?: false
