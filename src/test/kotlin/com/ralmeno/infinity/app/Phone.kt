@@ -189,13 +189,16 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
     fun tap(v: View, millis: Long = 1500) {
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         shadowOf(Looper.getMainLooper()).idle()
-        // A frame: drawing runs the scrolls in flight (a pager's page turn), which Robolectric otherwise leaves undone.
-        v.rootView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        frame(v)
         val name = (v as? TextView)?.text?.takeIf { it.isNotBlank() } ?: runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString())
         check(v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())) { "\"$name\" has no room on the screen" }
         v.performClick()
         settle(millis)
     }
+
+    /** Draws one frame of [v]'s window: drawing runs the scrolls in flight (a pager's page turn), which Robolectric
+     *  otherwise leaves undone. */
+    fun frame(v: View) = v.rootView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 
     /** Scrolls each list and scroll view of [root] that can go further down on by most of its height; false when none can. */
     private fun scrollOn(root: View): Boolean {

@@ -228,7 +228,7 @@ class MainJobsTest {
     private fun MainActivity.firstBannerPage(): View {
         until { banner().currentItem == 0 }
         val pager = banner().viewPager
-        pager.rootView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        phone.frame(pager)
         return (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
     }
 

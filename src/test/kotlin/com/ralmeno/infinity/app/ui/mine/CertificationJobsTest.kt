@@ -35,7 +35,6 @@ import stubserver.set
 import java.io.File
 
 /** Jobs 53-55: certification status, the three-step submit wizard, the submitted record. */
-// A tall phone screen: the wizard's parameter list gets the height left under its fields.
 @RunWith(RobolectricTestRunner::class)
 class CertificationJobsTest {
     private val phone = Phone()

@@ -54,7 +54,6 @@ import stubserver.vip
 import java.io.File
 
 /** Jobs 41-46, 48, 49, 52, 64, 65, 81 (its entry): the Mine tab and the pages MainActivity opens from it. */
-// A tall phone screen, so every row of the settings list and the notice grid is laid out.
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private val phone = Phone()

@@ -1,6 +1,7 @@
 package com.ralmeno.infinity.app.ui.mine.books
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,10 +16,12 @@ import com.ralmeno.infinity.app.util.JGPushUtils
 import com.zz.martin.app.AppConfig
 import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubserver.now
 import stubserver.o
+import java.time.Duration
 
 /** The consent-form screens as MainActivity routes them, for doctor 1 (SVIP through a paid order in the server data). */
 abstract class BooksScreens {
@@ -59,9 +62,9 @@ abstract class BooksScreens {
     protected fun row(f: Fragment, pos: Int): View = row(f.requireView().findViewById(R.id.recycler_view), pos)
     protected fun row(rv: RecyclerView, pos: Int): View {
         if (rv.findViewHolderForAdapterPosition(pos) == null) {
-            // A list the stand-in layouts leave without height is laid out as a screen-high one.
-            rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 320, 470)
+            // Scrolled to the row, as a person does.
+            rv.scrollToPosition(pos)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         rv.findViewHolderForAdapterPosition(pos)?.let { return it.itemView }
         return bind(rv, pos)
