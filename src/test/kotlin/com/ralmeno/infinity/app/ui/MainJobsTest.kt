@@ -223,13 +223,18 @@ class MainJobsTest {
         return find(window.decorView)!!
     }
 
-    /** The banner's first item, as it shows in the window once the banner has come round to it: the pager's page in
-     *  view after a frame (the banner keeps copies of its items' views, so the item's own view may be another page). */
+    /** The banner's first item, as it shows in the window once the banner has come round to it and its page turn has
+     *  ended: the pager's page in view (the banner keeps copies of its items' views, so the item's own view may be
+     *  another page). The clock goes on by 50 ms a frame, as a turn in flight is drawn part-way. */
     private fun MainActivity.firstBannerPage(): View {
         until { banner().currentItem == 0 }
         val pager = banner().viewPager
-        phone.frame(pager)
-        return (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
+        repeat(200) {
+            phone.frame(pager)
+            if (banner().currentItem == 0) (0 until pager.childCount).map { pager.getChildAt(it) }.singleOrNull { it.left == pager.scrollX }?.let { return it }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        error("the banner's first item never came into view")
     }
 
     @Test
