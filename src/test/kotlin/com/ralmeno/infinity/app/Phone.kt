@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.StateListDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
@@ -12,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -161,7 +163,8 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         return a
     }
 
-    /** Taps what shows [text]: a View (or its clickable parent), or a Compose node (or its clickable parent). As a
+    /** Taps what shows [text]: a View (or its clickable parent), or a Compose node showing or described by it (or its
+     *  clickable parent). As a
      *  person would, it first scrolls the lists of the top window on until a row with the word is laid out, and brings
      *  the view into the window; it fails when the view still has no room there. */
     fun tap(text: String) {
@@ -171,16 +174,22 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         var v = find()
         val ns = mutableListOf<SemanticsNode>().also { composeNodes(root, it) }
         var scrolls = 0
-        while (v == null && ns.none { it.text().contains(text) } && scrolls++ < 30 && scrollOn(root)) v = find()
+        fun SemanticsNode.says() = text().contains(text) || config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.contains(text) } == true
+        while (v == null && ns.none { it.says() } && scrolls++ < 30 && scrollOn(root)) v = find()
         if (v != null) {
             var c: View? = v
             while (c != null && !c.hasOnClickListeners()) c = c.parent as? View
             tap(c ?: v)
             return
         }
-        var n: SemanticsNode? = ns.firstOrNull { it.text().contains(text) } ?: error("no \"$text\" on screen: ${texts()}")
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        frame(root)
+        val b = (ns.firstOrNull { it.says() } ?: error("no \"$text\" on screen: ${texts()}")).boundsInWindow
+        check(b.width > 0 && b.height > 0 && b.left >= 0 && b.top >= 0 && b.right <= root.width && b.bottom <= root.height) { "\"$text\" has no room on the screen: $b in ${root.width}x${root.height}" }
+        // A finger's down and up at its centre: what lies over it there takes the tap.
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            MotionEvent.obtain(t, t + i * 50L, action, b.center.x, b.center.y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+        }
         settle()
     }
 
@@ -195,6 +204,24 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         v.performClick()
         settle(millis)
     }
+
+    /** What [v] shows beside its words: its text colour and the drawables it draws now (background, check mark, compound
+     *  drawables), which tell a person whether it is chosen or on. A selector is told by the item it draws, so a row that
+     *  a list binds anew into another view compares alike. */
+    private fun marks(v: View): List<Any?> = listOf((v as? TextView)?.currentTextColor) +
+        (listOf(v.background, (v as? CompoundButton)?.buttonDrawable) + (v as? TextView)?.compoundDrawablesRelative.orEmpty())
+            .map { d -> (d as? StateListDrawable)?.run { findStateDrawableIndex(state) } ?: d?.javaClass }
+
+    /** Does [tap] and fails unless the view that [seen] finds (before the tap and again after it) then shows a change beside
+     *  its words: how a person sees a choice or a switch take. */
+    fun sees(seen: () -> View, tap: () -> Unit) {
+        val before = marks(seen())
+        tap()
+        check(marks(seen()) != before) { "the tap changed nothing that ${runCatching { seen().resources.getResourceEntryName(seen().id) }.getOrDefault("the view")} shows" }
+    }
+
+    /** The first shown view with [id] in the top window. */
+    fun shown(id: Int): View = mutableListOf<View>().also { views(top(), it) }.first { it.id == id }
 
     /** Draws one frame of [v]'s window: drawing runs the scrolls in flight (a pager's page turn), which Robolectric
      *  otherwise leaves undone. */

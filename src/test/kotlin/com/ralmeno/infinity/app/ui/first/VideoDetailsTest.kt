@@ -76,7 +76,7 @@ class VideoDetailsTest {
     fun likeAndCollectToggleOnTheServerAndTheCounts() {
         val a = open().get()
         val likes = a.text(R.id.like_txt).toInt()
-        a.tap(R.id.like_txt)
+        phone.sees({ a.findViewById(R.id.like_txt) }) { a.tap(R.id.like_txt) }
         assertEquals((likes + 1).toString(), a.text(R.id.like_txt))
         assertTrue(srv.t("likes").any { it.get("userId").asString == "1" && it.get("videoId").asString == "1" })
         a.tap(R.id.like_txt)
@@ -87,7 +87,7 @@ class VideoDetailsTest {
         fun collected() = srv.t("collects").any { it.get("collectUserId").asString == "1" && it.get("collectType").asString == "1" && it.get("collectBusinessId").asString == "1" }
         val collects = a.text(R.id.collection_txt).toInt()
         assertTrue(collected() && a.findViewById<View>(R.id.collection_txt).isSelected)
-        a.tap(R.id.collection_txt)
+        phone.sees({ a.findViewById(R.id.collection_txt) }) { a.tap(R.id.collection_txt) }
         assertEquals((collects - 1).toString(), a.text(R.id.collection_txt))
         assertTrue(!collected())
         a.tap(R.id.collection_txt)

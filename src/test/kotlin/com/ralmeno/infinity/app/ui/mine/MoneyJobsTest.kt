@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -191,7 +192,7 @@ class MoneyJobsTest {
         login()
         val list = host(SettingInvoiceActivity.newInstance())
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("开具发票", "999.0", "1999.0")))
-        phone.tap("1999.0")
+        phone.sees({ list.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.selected_tv) }) { phone.tap("1999.0") }
         click(list, R.id.submit)
         val go = bus.single { it.type == 70003 }.bundle!!
         assertEquals(listOf("1999.00", "false", "2"), listOf(go.getString("price"), go.getBoolean("isAll").toString(), go.getString("orderIds")))

@@ -87,7 +87,7 @@ class SettingJobsTest {
         settings().row("评论通知")
         assertEquals(1, srv.user("1")!!.get("isOpenComment").asInt)
         assertEquals(1, ChiXiangAppDelegate.userInfoEnter.isOpenComment)
-        phone.tap("评论通知")
+        phone.sees({ phone.shown(R.id.notification_tv) }) { phone.tap("评论通知") }
         assertEquals(0, srv.user("1")!!.get("isOpenComment").asInt)
     }
 

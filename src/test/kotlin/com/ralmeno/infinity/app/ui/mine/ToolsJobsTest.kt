@@ -109,7 +109,7 @@ class ToolsJobsTest {
         d.phone.activity.finish(); d.phone.settle()
         d.tap(f, R.id.rightTv)
         assertEquals(listOf("全选", "删除"), d.phone.texts(d.view(f, R.id.create_layout)))
-        d.tapRow(rv, 0, R.id.img)
+        d.phone.sees({ d.row(rv, 0).findViewById(R.id.is_selection) }) { d.tapRow(rv, 0, R.id.img) }
         d.tap(f, R.id.del_layout)
         assertEquals(null, srv.find("cases", "3"))
         assertEquals(0, rv.adapter!!.itemCount)

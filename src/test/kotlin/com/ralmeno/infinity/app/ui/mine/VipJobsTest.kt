@@ -66,12 +66,12 @@ class VipJobsTest {
 
     /** Agrees to the terms and buys the shown package: the pay screen opens; its submit creates the order. */
     private fun buy(vip: Activity, alipay: Boolean = false): Activity {
-        phone.tap(vip.findViewById<View>(R.id.selected_text), 0)
+        phone.sees({ vip.findViewById(R.id.selected_text) }) { phone.tap(vip.findViewById<View>(R.id.selected_text), 0) }
         phone.tap(vip.findViewById<View>(R.id.submit))
         val pay = phone.activity
         assertTrue(pay is SettingVipPayActivity)
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("微信支付", "支付宝支付", "立即支付")))
-        if (alipay) phone.tap(pay.findViewById<View>(R.id.new_no_share_btn), 0)
+        if (alipay) phone.sees({ pay.findViewById(R.id.new_no_share_btn) }) { phone.tap(pay.findViewById<View>(R.id.new_no_share_btn), 0) }
         phone.tap(pay.findViewById<View>(R.id.submit))
         return pay
     }

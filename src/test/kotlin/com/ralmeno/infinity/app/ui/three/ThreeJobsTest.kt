@@ -87,6 +87,12 @@ class ThreeJobsTest {
         assertTrue(shadowOf(web(a)).lastLoadedUrl.endsWith("p1-step2.png"))
         phone.tap("上一步")
         assertTrue(shadowOf(web(a)).lastLoadedUrl.endsWith("p1-step1.png"))
+        // With the product panel open over the viewer, 下一步 still takes a tap, and the panel's 下一个 shows the next product.
+        phone.tap("展开")
+        phone.tap("下一步")
+        assertTrue(shadowOf(web(a)).lastLoadedUrl.endsWith("p1-step2.png"))
+        phone.tap("下一个")
+        assertEquals("口腔扫描仪", a.findViewById<TextView>(R.id.titleTv).text.toString())
     }
 
     @Test

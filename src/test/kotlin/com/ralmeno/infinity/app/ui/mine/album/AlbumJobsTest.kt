@@ -103,7 +103,7 @@ class AlbumJobsTest {
         assertEquals(listOf("1"), album("1")!!.getAsJsonArray("_videoIds").map { it.asString })
         d.phone.activity.onBackPressed(); d.phone.settle()
         d.tap(f, R.id.rightTv)
-        d.tapRow(rv, 0, R.id.selected_text)
+        d.phone.sees({ d.row(rv, 0).findViewById(R.id.selected_text) }) { d.tapRow(rv, 0, R.id.selected_text) }
         d.tap(f, R.id.del_btn)
         assertEquals(null, album("1"))
     }

@@ -33,7 +33,7 @@ class CaseAtlasJobsTest {
         d.tap(f, R.id.rightTv)
         assertEquals(listOf("共享", "取消共享", "删除", "退出"), d.phone.texts(d.view(f, R.id.share_tool_layout)))
         // Newest first: row 0 is the picture (id 2, not shared), row 1 the folder (id 1).
-        d.tapRow(rv, 0, R.id.img)
+        d.phone.sees({ d.row(rv, 0).findViewById(R.id.is_selection) }) { d.tapRow(rv, 0, R.id.img) }
         d.tap(f, R.id.all_btn)
         d.confirm()
         assertEquals("0", atlas("2")!!.get("shareState").asString)
@@ -68,7 +68,7 @@ class CaseAtlasJobsTest {
         d.tapRow(rv, 1, R.id.img)
         d.tap(pick, R.id.save_button)
         (d.view(up, R.id.name) as EditText).setText("李女士正畸病例")
-        d.tap(up, R.id.no_share_btn)
+        d.phone.sees({ d.view(up, R.id.no_share_btn) }) { d.tap(up, R.id.no_share_btn) }
         d.tap(up, R.id.save_button)
         val a = srv.t("caseAtlases").last()
         assertEquals(listOf("李女士正畸病例", "1", "1", "2"), listOf("folderName", "caseAtlasType", "shareState", "bandVideoIds").map { a.get(it).asString })
@@ -129,7 +129,7 @@ class CaseAtlasJobsTest {
         assertEquals(2, rv.adapter!!.itemCount)
         d.tap(f, R.id.rightTv)
         assertEquals(listOf("删除", "退出"), d.phone.texts(d.view(f, R.id.share_tool_layout)))
-        d.tapRow(rv, 0, R.id.img)
+        d.phone.sees({ d.row(rv, 0).findViewById(R.id.is_selection) }) { d.tapRow(rv, 0, R.id.img) }
         d.tap(f, R.id.del_btn)
         val kept = atlas("1")!!.get("picUrl").asString
         assertTrue(kept, kept.endsWith("ca1-2.png") && !kept.contains(","))
