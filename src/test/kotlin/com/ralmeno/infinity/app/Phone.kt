@@ -185,10 +185,14 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         frame(root)
         val b = (ns.firstOrNull { it.says() } ?: error("no \"$text\" on screen: ${texts()}")).boundsInWindow
         check(b.width > 0 && b.height > 0 && b.left >= 0 && b.top >= 0 && b.right <= root.width && b.bottom <= root.height) { "\"$text\" has no room on the screen: $b in ${root.width}x${root.height}" }
-        // A finger's down and up at its centre: what lies over it there takes the tap.
+        touch(b.center.x, b.center.y)
+    }
+
+    /** A finger's down and up at ([x], [y]) of the top window: what lies over that spot takes the tap. */
+    fun touch(x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
-            MotionEvent.obtain(t, t + i * 50L, action, b.center.x, b.center.y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+            MotionEvent.obtain(t, t + i * 50L, action, x, y, 0).also { top().dispatchTouchEvent(it); it.recycle() }
         }
         settle()
     }

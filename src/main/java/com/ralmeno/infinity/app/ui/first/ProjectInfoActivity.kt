@@ -1,12 +1,15 @@
 package com.ralmeno.infinity.app.ui.first
 
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebSettings
 import android.widget.FrameLayout
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -28,12 +31,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -423,15 +428,29 @@ class ProjectInfoActivity : BaseMvpActivity<ActivityProjectInfoBinding, FastPres
                                 .fillMaxHeight()
                                 .background(Color.White)
                         ) {
-                            AndroidView(
-                                factory = { context ->
-                                    RecyclerView(context).apply {
-                                        layoutManager = LinearLayoutManager(context)
-                                        adapter = this@ProjectInfoActivity.adapter
+                            val list = remember { mutableStateOf<RecyclerView?>(null) }
+                            // Compose turns this panel but hands the list its touches only moved, not turned, so they
+                            // miss its rows: a tap on the box goes to the list at the spot Compose gives, which is turned.
+                            Box(
+                                modifier = Modifier.weight(1f).pointerInput(Unit) {
+                                    detectTapGestures { p ->
+                                        val t = SystemClock.uptimeMillis()
+                                        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                                            MotionEvent.obtain(t, t, action, p.x, p.y, 0).also { list.value?.dispatchTouchEvent(it); it.recycle() }
+                                        }
                                     }
-                                },
-                                modifier = Modifier.weight(1f)
-                            )
+                                }
+                            ) {
+                                AndroidView(
+                                    factory = { context ->
+                                        RecyclerView(context).apply {
+                                            layoutManager = LinearLayoutManager(context)
+                                            adapter = this@ProjectInfoActivity.adapter
+                                        }.also { list.value = it }
+                                    },
+                                    modifier = Modifier.fillMaxHeight()
+                                )
+                            }
                             Row {
                                 Button(onClick = { scope.launch { onPreProduct() } }) {
                                     Text(text = "上一个")

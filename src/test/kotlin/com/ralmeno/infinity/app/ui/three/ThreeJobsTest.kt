@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ralmeno.infinity.app.Phone
 import com.ralmeno.infinity.app.R
+import com.ralmeno.infinity.app.bean.busBean.StartNewActivityBean
 import com.ralmeno.infinity.app.ui.first.ProjectInfoActivity
 import com.zz.martin.app.AppConfig
+import com.zz.martin.widgets.utiils.FlowBus
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +92,14 @@ class ThreeJobsTest {
         assertTrue(shadowOf(web(a)).lastLoadedUrl.endsWith("p1-step1.png"))
         // With the product panel open over the viewer, 下一步 still takes a tap, and the panel's 下一个 shows the next product.
         phone.tap("展开")
+        // The panel's list is drawn a quarter turn clockwise about its holder's corner: its first video is tapped there.
+        val opened = mutableListOf<StartNewActivityBean>()
+        FlowBus.observeEvent(ThreeJobsTest::class.java, StartNewActivityBean::class.java, Dispatchers.Unconfined) { opened += it }
+        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val img = list(a.findViewById(R.id.composeView))!!.findViewById<View>(R.id.img)
+        val at = IntArray(2).also { (img.parent.parent.parent as View).getLocationInWindow(it) }
+        phone.touch(at[0] - ((img.parent as View).top + img.top + img.height / 2f), at[1] + (img.parent as View).left + img.left + img.width / 2f)
+        assertEquals(listOf(10031 to "1"), opened.map { it.type to it.bundle?.getString("id") })
         phone.tap("下一步")
         assertTrue(shadowOf(web(a)).lastLoadedUrl.endsWith("p1-step2.png"))
         phone.tap("下一个")
