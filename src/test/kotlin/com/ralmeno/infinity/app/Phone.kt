@@ -163,10 +163,9 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
         return a
     }
 
-    /** Taps what shows [text]: a View (or its clickable parent), or a Compose node showing or described by it (or its
-     *  clickable parent). As a
-     *  person would, it first scrolls the lists of the top window on until a row with the word is laid out, and brings
-     *  the view into the window; it fails when the view still has no room there. */
+    /** Taps what shows [text]: a View (or its clickable parent), or, with a finger at its centre, a Compose node showing
+     *  or described by it. As a person would, it first scrolls the lists of the top window on until a row with the word
+     *  is laid out, and brings the view into the window; it fails when the view still has no room there. */
     fun tap(text: String) {
         val root = top()
         fun find() = mutableListOf<View>().also { views(root, it) }.filterIsInstance<TextView>()
