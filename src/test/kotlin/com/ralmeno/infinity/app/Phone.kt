@@ -181,8 +181,8 @@ class Phone(val server: StubServer = StubServer.start().useInApp()) {
             tap(c ?: v)
             return
         }
-        frame(root)
-        val b = (ns.firstOrNull { it.says() } ?: error("no \"$text\" on screen: ${texts()}")).boundsInWindow
+        mutableListOf<View>().also { views(root, it) }.filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+        val b = (ns.firstOrNull { it.text().contains(text) } ?: ns.firstOrNull { it.says() } ?: error("no \"$text\" on screen: ${texts()}")).boundsInWindow
         check(b.width > 0 && b.height > 0 && b.left >= 0 && b.top >= 0 && b.right <= root.width && b.bottom <= root.height) { "\"$text\" has no room on the screen: $b in ${root.width}x${root.height}" }
         touch(b.center.x, b.center.y)
     }
