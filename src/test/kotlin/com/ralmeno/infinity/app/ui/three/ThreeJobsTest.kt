@@ -95,8 +95,7 @@ class ThreeJobsTest {
         // The panel's list is drawn a quarter turn clockwise about its holder's corner: its first video is tapped there.
         val opened = mutableListOf<StartNewActivityBean>()
         FlowBus.observeEvent(ThreeJobsTest::class.java, StartNewActivityBean::class.java, Dispatchers.Unconfined) { opened += it }
-        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
-        val img = list(a.findViewById(R.id.composeView))!!.findViewById<View>(R.id.img)
+        val img = phone.shown(R.id.img)
         val at = IntArray(2).also { (img.parent.parent.parent as View).getLocationInWindow(it) }
         phone.touch(at[0] - ((img.parent as View).top + img.top + img.height / 2f), at[1] + (img.parent as View).left + img.left + img.width / 2f)
         assertEquals(listOf(10031 to "1"), opened.map { it.type to it.bundle?.getString("id") })
