@@ -1,5 +1,6 @@
 package com.ralmeno.infinity.app.ui.view
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ import com.zz.martin.utils.GlideUtils
 import me.drakeet.multitype.ItemViewBinder
 
 /**
- * Shows an atlas cover and name; tapping opens one fixed target that gets no data about the item.
+ * Shows an atlas cover and name; tapping opens the atlas: its PDF (type 3) or its pictures.
  */
 class ProjectPhotoItemBody :
     ItemViewBinder<GetProductDetailBean.RelevantProcessAtlasListBean, ProjectPhotoItemBody.ViewHolder>() {
@@ -32,9 +33,14 @@ class ProjectPhotoItemBody :
         GlideUtils.loadImage(AppUtils.getContext(),item.coverImage,holder.binding.img)
         holder.binding.name.setText(item.atlasName)
         holder.binding.img.setOnClickListener {
-            // Code 100123 goes with no bundle, so every photo opens the same screen whichever item
-            // was tapped.
-            JGPushUtils.startNewActivity(StartNewActivityBean(100123))
+            val bundle = Bundle()
+            if (item.processAtlasType == 3) {
+                bundle.putString("url", item.picStr)
+                JGPushUtils.startNewActivity(StartNewActivityBean(51111, bundle))
+            } else {
+                bundle.putString("id", item.id.toString())
+                JGPushUtils.startNewActivity(StartNewActivityBean(100123, bundle))
+            }
         }
     }
 }

@@ -92,13 +92,17 @@ class ThreeJobsTest {
         assertTrue(shadowOf(web(a)).lastLoadedUrl.endsWith("p1-step1.png"))
         // With the product panel open over the viewer, 下一步 still takes a tap, and the panel's 下一个 shows the next product.
         phone.tap("展开")
-        // The panel's list is drawn a quarter turn clockwise about its holder's corner: its first video is tapped there.
+        // The panel's list is drawn a quarter turn clockwise about its holder's corner: its first video's picture and
+        // its atlas's are tapped there, and each hands its id on.
         val opened = mutableListOf<StartNewActivityBean>()
         FlowBus.observeEvent(ThreeJobsTest::class.java, StartNewActivityBean::class.java, Dispatchers.Unconfined) { opened += it }
-        val img = phone.shown(R.id.img)
-        val at = IntArray(2).also { (img.parent.parent.parent as View).getLocationInWindow(it) }
-        phone.touch(at[0] - ((img.parent as View).top + img.top + img.height / 2f), at[1] + (img.parent as View).left + img.left + img.width / 2f)
-        assertEquals(listOf(10031 to "1"), opened.map { it.type to it.bundle?.getString("id") })
+        val rows = phone.shown(R.id.img).parent.parent as ViewGroup
+        val at = IntArray(2).also { (rows.parent as View).getLocationInWindow(it) }
+        for (row in listOf(phone.shown(R.id.img).parent as View, (0 until rows.childCount).map(rows::getChildAt).last())) {
+            val img = row.findViewById<View>(R.id.img)
+            phone.touch(at[0] - (row.top + img.top + img.height / 2f), at[1] + row.left + img.left + img.width / 2f)
+        }
+        assertEquals(listOf(10031 to "1", 100123 to "1"), opened.map { it.type to it.bundle?.getString("id") })
         phone.tap("下一步")
         assertTrue(shadowOf(web(a)).lastLoadedUrl.endsWith("p1-step2.png"))
         phone.tap("下一个")
