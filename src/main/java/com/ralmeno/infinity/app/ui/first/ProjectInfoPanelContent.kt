@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import com.ralmeno.infinity.app.bean.GetProductDetailBean
 import com.ralmeno.infinity.app.bean.busBean.StartNewActivityBean
+import com.ralmeno.infinity.app.ui.view.openProcessAtlas
 import com.ralmeno.infinity.app.util.JGPushUtils
 import com.ralmeno.infinity.module.R
 import kotlinx.coroutines.CoroutineScope
@@ -94,19 +95,10 @@ fun LazyListScope.PageContent(activity: ProjectInfoActivity) {
     }
 }
 
-/** One related process atlas; a tap opens its PDF (type 3) or its pictures. */
+/** One related process atlas; a tap opens it. */
 @Composable
 fun ItemContent(item: GetProductDetailBean.RelevantProcessAtlasListBean) {
-    PanelRow(item.atlasName) {
-        val bundle = Bundle()
-        if (item.processAtlasType == 3) {
-            bundle.putString("url", item.picStr)
-            JGPushUtils.startNewActivity(StartNewActivityBean(51111, bundle))
-        } else {
-            bundle.putString("id", item.id.toString())
-            JGPushUtils.startNewActivity(StartNewActivityBean(100123, bundle))
-        }
-    }
+    PanelRow(item.atlasName) { openProcessAtlas(item) }
 }
 
 @Composable

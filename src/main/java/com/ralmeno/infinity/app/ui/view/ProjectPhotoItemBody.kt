@@ -33,14 +33,19 @@ class ProjectPhotoItemBody :
         GlideUtils.loadImage(AppUtils.getContext(),item.coverImage,holder.binding.img)
         holder.binding.name.setText(item.atlasName)
         holder.binding.img.setOnClickListener {
-            val bundle = Bundle()
-            if (item.processAtlasType == 3) {
-                bundle.putString("url", item.picStr)
-                JGPushUtils.startNewActivity(StartNewActivityBean(51111, bundle))
-            } else {
-                bundle.putString("id", item.id.toString())
-                JGPushUtils.startNewActivity(StartNewActivityBean(100123, bundle))
-            }
+            openProcessAtlas(item)
         }
+    }
+}
+
+/** Opens a related process atlas: its PDF (type 3) by its picStr, else its pictures by its id. */
+fun openProcessAtlas(item: GetProductDetailBean.RelevantProcessAtlasListBean) {
+    val bundle = Bundle()
+    if (item.processAtlasType == 3) {
+        bundle.putString("url", item.picStr)
+        JGPushUtils.startNewActivity(StartNewActivityBean(51111, bundle))
+    } else {
+        bundle.putString("id", item.id.toString())
+        JGPushUtils.startNewActivity(StartNewActivityBean(100123, bundle))
     }
 }

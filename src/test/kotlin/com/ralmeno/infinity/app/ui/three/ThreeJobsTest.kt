@@ -96,9 +96,10 @@ class ThreeJobsTest {
         // its atlas's are tapped there, and each hands its id on.
         val opened = mutableListOf<StartNewActivityBean>()
         FlowBus.observeEvent(ThreeJobsTest::class.java, StartNewActivityBean::class.java, Dispatchers.Unconfined) { opened += it }
-        val rows = phone.shown(R.id.img).parent.parent as ViewGroup
+        val video = phone.shown(R.id.img).parent as View
+        val rows = video.parent as ViewGroup
         val at = IntArray(2).also { (rows.parent as View).getLocationInWindow(it) }
-        for (row in listOf(phone.shown(R.id.img).parent as View, (0 until rows.childCount).map(rows::getChildAt).last())) {
+        for (row in listOf(video, rows.getChildAt(rows.childCount - 1))) {
             val img = row.findViewById<View>(R.id.img)
             phone.touch(at[0] - (row.top + img.top + img.height / 2f), at[1] + row.left + img.left + img.width / 2f)
         }
