@@ -9,6 +9,7 @@ import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import com.ralmeno.infinity.app.ui.MainActivity
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zz.martin.app.AppConfig
 import com.zz.martin.ext.loge
 import com.zz.martin.ext.toJson
@@ -65,16 +66,20 @@ class PushMessageService : JPushMessageReceiver() {
     }
 
     private fun onClickMessage(context: Context, extraStr: String) {
-        // Extras are parsed as a JSON object, and a null result skips navigation. Each value must
-        // be a JSON string or absent, because a number or object fails the String casts below.
-        val jsonMap: Map<String, Any>? = Gson().fromJson(extraStr, MutableMap::class.java) as MutableMap<String, Any>?
+        // Extras are parsed as a JSON object, and a null or unparseable result skips navigation.
+        // A value that is not a JSON string is treated as absent by the String casts below.
+        val jsonMap: Map<String, Any>? = try {
+            Gson().fromJson(extraStr, MutableMap::class.java) as MutableMap<String, Any>?
+        } catch (e: JsonParseException) {
+            null
+        }
         if (jsonMap != null) {
             loge("极光推送-onClickMessage：处理跳转}")
 
-            var pushType= jsonMap["pushType"] as String?
-            var jumpType= jsonMap["jumpType"] as String?
-            var jumpUrl= jsonMap["jumpUrl"] as String?
-            var pushBusinessId= jsonMap["pushBusinessId"] as String?
+            var pushType= jsonMap["pushType"] as? String
+            var jumpType= jsonMap["jumpType"] as? String
+            var jumpUrl= jsonMap["jumpUrl"] as? String
+            var pushBusinessId= jsonMap["pushBusinessId"] as? String
 
             val intents = Intent(context, MainActivity::class.java)
             // Keys missing from the extras are passed on as null extras.
