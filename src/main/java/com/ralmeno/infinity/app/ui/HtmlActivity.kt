@@ -3,6 +3,7 @@ package com.ralmeno.infinity.app.ui
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.webkit.WebSettings
 import com.ralmeno.infinity.module.databinding.ActivityHtmlActivityBinding
 import com.zz.martin.base.activity.BaseMvpActivity
 import com.zz.martin.base.fast.FastContract
@@ -39,8 +40,8 @@ class HtmlActivity : BaseMvpActivity<ActivityHtmlActivityBinding, FastPresenter,
         if (!TextUtils.isEmpty(extras?.getString("title"))) {
             this.mBinding.titleLayout.titleTv.text = extras?.getString("title")
         }
-        // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources are loaded inside https pages.
-        mBinding.webView.getSettings().setMixedContentMode(0)
+        // MIXED_CONTENT_COMPATIBILITY_MODE: http scripts are not loaded inside https pages, http images still are.
+        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         mBinding.webView.getSettings().blockNetworkImage = false
         this.mBinding.webView.load(extras?.getString("url"))
     }
