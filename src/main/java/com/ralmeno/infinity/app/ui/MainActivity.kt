@@ -531,12 +531,12 @@ class MainActivity :
 
     override fun onResume() {
         super.onResume()
-        // This sends the same request as onStart, and only while an authorization token is stored.
+        // This sends the same request as onStop, and only while an authorization token is stored.
         addApp()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onStop() {
+        super.onStop()
         exitApp()
     }
 
