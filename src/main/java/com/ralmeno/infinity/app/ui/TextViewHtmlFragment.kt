@@ -30,8 +30,8 @@ class TextViewHtmlFragment : BaseMvpFragment<ActivityHtmlTextActivityBinding, Fa
         if (id != null) {
             getData(id!!)
         }
-        // The result of dp2px(14f) becomes the WebView's default font size.
-        mBinding.webView.settings.defaultFontSize = DisplayUtils.dp2px(14f)
+        // 14 becomes the WebView's default font size.
+        mBinding.webView.settings.defaultFontSize = 14
         val html = arguments?.getString("content")
         // The title is only set when content is present. Otherwise it waits for the fetch.
         if (html != null) {
