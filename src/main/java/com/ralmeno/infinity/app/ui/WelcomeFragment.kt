@@ -1,5 +1,6 @@
 package com.ralmeno.infinity.app.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -221,7 +222,11 @@ class WelcomeFragment : BaseMvpFragment<ActivityWelcomeBinding, FastPresenter, F
                             // ACTION_VIEW for that URI.
                             intent.action = "android.intent.action.VIEW"
                             intent.data = Uri.parse(u)
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                ViseLog.d("无法打开链接 $u")
+                            }
                         }
 
                     }
