@@ -87,7 +87,7 @@ class BrandZoneDetailsMoreActivity :
             initLayoutManger(5)
         }
 
-        // onSuccess only appends to dataItems and then notifies, so the adapter has to be given
+        // onSuccess refills dataItems in place and then notifies, so the adapter has to be given
         // this same list instance.
         dataAdapter.items = dataItems
         mBinding.recyclerView.adapter = dataAdapter
@@ -142,7 +142,7 @@ class BrandZoneDetailsMoreActivity :
     }
 
     override fun queryInitData() {
-        getBrandZoneList(id)
+        getBrandZoneList(type)
     }
 
 
@@ -153,6 +153,8 @@ class BrandZoneDetailsMoreActivity :
                 json,
                 BrandZoneListBean::class.java
             )
+
+            dataItems.clear()
 
             // The first record's zoneType decides which field is taken from every record, so all
             // records in one response are treated as the same zone type.
