@@ -227,6 +227,7 @@ class FirstFragment : BaseRecycleMvpFragment<FirstFragmentBinding, FastPresenter
     override fun queryInitData() {
         // Pull-to-refresh empties the list and restarts the chain from the layout request.
         items.clear()
+        mFastAdapter.notifyDataSetChanged()
         getData()
     }
 
