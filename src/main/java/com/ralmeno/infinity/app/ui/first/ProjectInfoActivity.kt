@@ -219,7 +219,7 @@ class ProjectInfoActivity : BaseMvpActivity<ActivityProjectInfoBinding, FastPres
         val current3DFile = current3DFile.value
         if(productFiles.isNotEmpty()) {
             val index = productFiles.indexOf(current3DFile)
-            if(index == 0) {
+            if(index <= 0) {
                 this.current3DFile.value = productFiles[productFiles.lastIndex]
             } else {
                 this.current3DFile.value = productFiles[index - 1]
