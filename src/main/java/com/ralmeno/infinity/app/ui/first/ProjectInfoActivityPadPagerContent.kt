@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -77,9 +78,8 @@ class ProjectInfoActivityPadPagerContent(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(horizontal = 16.dp, vertical = 10.dp)
-                                .scrollable(
-                                    rememberScrollState(),
-                                    orientation = Orientation.Vertical
+                                .verticalScroll(
+                                    rememberScrollState()
                                 ),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
