@@ -336,7 +336,8 @@ class SearchInputFragment : BaseMvpFragment<ActivitySearchInputBinding, FastPres
     }
 
     /**
-     * Resets to the first page and reloads both the tab counts and the currently selected tab.
+     * Resets to the first page and reloads both the tab counts and the first tab, which the tab
+     * rebuild selects.
      */
     private fun onSearch(){
         val activity1 = activity as BaseActivity<*>
@@ -346,7 +347,7 @@ class SearchInputFragment : BaseMvpFragment<ActivitySearchInputBinding, FastPres
         mBinding.dataLayout.visibility = View.VISIBLE
         getTab()
         pageNum=1
-        getData(mBinding.tl.selectedTabPosition)
+        getData(0)
 
     }
 
