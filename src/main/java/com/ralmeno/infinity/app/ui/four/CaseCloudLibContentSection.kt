@@ -71,7 +71,7 @@ class CaseCloudLibContentSection(
                         )
                     } else {
                         item(
-                            key = caseCloudLib.zoneName + "-empty",
+                            key = caseCloudLib.zoneName + "-" + caseCloudLib.id + "-empty",
                             span = CaseCloudLibFullSpan,
                             content = EmptyZoneItem
                         )
