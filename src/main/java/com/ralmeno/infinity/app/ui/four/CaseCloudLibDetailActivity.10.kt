@@ -39,7 +39,7 @@ class CaseCloudLibDetailActivity : BaseComposeActivity() {
 
     override fun initWidgetActions() {
         super.initWidgetActions()
-        this.uuid = UUID.fromString(intent.getStringExtra(KeyCons.ID))
+        this.uuid = intent.getStringExtra(KeyCons.ID)?.let { runCatching { UUID.fromString(it) }.getOrNull() }
     }
 
     override fun initViewObservable() {
