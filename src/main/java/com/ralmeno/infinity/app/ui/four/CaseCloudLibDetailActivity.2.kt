@@ -1,6 +1,7 @@
 package com.ralmeno.infinity.app.ui.four
 
 import android.content.Context
+import android.util.Log
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -143,15 +144,17 @@ class CaseCloudLibDetailActivity : BaseComposeActivity() {
                             simpleSideRightSmile
                         ).apply {
                             // The nine slots above must match mediaCardURLList one to one. A null
-                            // list counts as size 0, so a null or non-nine-entry list throws
-                            // IllegalArgumentException during composition.
-                            require(this.size == mediaCardURLList?.size ?: 0)
+                            // list counts as size 0, so a null or non-nine-entry list is logged
+                            // and slots without a matching entry get an empty type.
+                            if (this.size != (mediaCardURLList?.size ?: 0)) {
+                                Log.w(TAG, "mediaCardURLList size does not match photo slots")
+                            }
                             // Each slot takes its type from the entry at the same index in
                             // mediaCardURLList. A null slot URL becomes an empty string rather
                             // than dropping the slot, so indices stay aligned.
                             forEachIndexed { index, s ->
                                 photos.add(
-                                    PhotoUF(url =s ?: "",type= mediaCardURLList?.get(index)?.type?:"")
+                                    PhotoUF(url =s ?: "",type= mediaCardURLList?.getOrNull(index)?.type?:"")
                                 )
                             }
                         }
@@ -174,15 +177,15 @@ class CaseCloudLibDetailActivity : BaseComposeActivity() {
                 CXVerticalSpacer(12.dp)
                 // The file section is shown only when the list is non-null and non-empty.
                 if (bean?.zhilvwenjianURLList?.isNotEmpty() == true) {
-                    // Each URL becomes one entry whose id is its list position. All entries share
-                    // the type of the first URL, or "file" when that is null.
+                    // Each URL becomes one entry whose id is its list position. Each entry takes
+                    // the type of its own URL, or "file" when that is null.
                     FileSelector(
                         isReadOnly = true,
                         uf = bean.zhilvwenjianURLList?.mapIndexed { index, url ->
                             PathUF(
                                 id = index.toString(),
                                 name = "诊疗文件",
-                                type = bean.zhilvwenjianURLList?.get(0)?.type ?: "file",
+                                type = bean.zhilvwenjianURLList?.get(index)?.type ?: "file",
                                 size = 100L,
                                 path = url
                             )
