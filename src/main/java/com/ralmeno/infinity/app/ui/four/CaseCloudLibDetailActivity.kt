@@ -620,7 +620,7 @@ class CaseCloudLibDetailActivity : BaseComposeActivity() {
                                     ) {
                                         Image(
                                             ImageBitmap.imageResource(R.mipmap.ic_after_tips),
-                                            contentDescription = "治疗前图示",
+                                            contentDescription = "治疗后图示",
                                             modifier = Modifier.size(39.dp, 36.dp)
                                         )
                                         Text(" 手术后")
