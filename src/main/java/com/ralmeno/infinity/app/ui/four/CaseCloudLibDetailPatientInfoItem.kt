@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ralmeno.infinity.app.components.CXHorizontalSpacer
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zz.martin.bean.CaseCloudLibDetail
 
 /**
@@ -66,7 +67,11 @@ internal class CaseCloudLibDetailPatientInfoItem(
                 // space beside the divider empty.
                 if (detail != null && patientInfo != null && patientInfo.contains("{")) {
                     // patientInfo holds a JSON object with the patient's fields
-                    val map = Gson().fromJson(detail.patientInfo ?: "", Map::class.java)
+                    val map = try {
+                        Gson().fromJson(detail.patientInfo ?: "", Map::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     if (map != null) {
                         // A missing key or a JSON null falls back to "" and hides its row, as does
                         // an empty string value.
