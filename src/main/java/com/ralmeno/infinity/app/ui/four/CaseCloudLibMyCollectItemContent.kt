@@ -2,6 +2,7 @@ package com.ralmeno.infinity.app.ui.four
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.core.os.bundleOf
 import com.ralmeno.infinity.app.bean.busBean.StartNewActivityBean
 import com.ralmeno.infinity.app.ui.mine.MineViewModel
@@ -20,10 +21,14 @@ class CaseCloudLibMyCollectItemContent(
             i: Int
         ) {
             val item = items[i]
-            // General users get the upgrade dialog and no card; it is requested each time this
-            // item composes.
+            // General users get no card; the first item requests the upgrade dialog once each time
+            // it enters composition.
             if (MineViewModel.isGeneralUser()) {
-                showUpgradeVIPLevelDialog(fragment.requireContext())
+                if (i == 0) {
+                    LaunchedEffect(Unit) {
+                        showUpgradeVIPLevelDialog(fragment.requireContext())
+                    }
+                }
             } else {
                 // A collectType of 1 means video; any other value is treated as an illness case.
                 val isVideo = item.collectType == 1
