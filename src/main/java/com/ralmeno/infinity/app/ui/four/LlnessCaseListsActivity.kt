@@ -145,9 +145,9 @@ class LlnessCaseListsActivity : BaseRecycleMvpActivity<ActivityBrandZoneBinding,
         }
     }
 
-    private lateinit var getListLibraryBrandTree: MutableList<GetIllnessCaseLibraryBrandTreeBean>
-    private lateinit var getListLibraryZone:MutableList<GetIllnessCaseLibraryZoneListBean>
-    private lateinit var getListOlogyTree:MutableList<GetIllnessCaseOlogyTreeBean>
+    private var getListLibraryBrandTree: MutableList<GetIllnessCaseLibraryBrandTreeBean> = arrayListOf()
+    private var getListLibraryZone:MutableList<GetIllnessCaseLibraryZoneListBean> = arrayListOf()
+    private var getListOlogyTree:MutableList<GetIllnessCaseOlogyTreeBean> = arrayListOf()
     /**
      * Page 1 replaces the list and later pages append to it. An empty page 1 clears the list; an
      * empty later page keeps the items and only shows the "no more" toast.
