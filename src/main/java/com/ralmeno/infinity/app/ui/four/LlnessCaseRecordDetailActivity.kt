@@ -60,14 +60,11 @@ class LlnessCaseRecordDetailActivity : BaseMvpActivity<ActivityLlnesscaseRecordD
         mPresenter.get(map, "business/doctorUser/getllnessCaseRecordDetail")
         mBinding.collectionText.setOnClickListener {
             ViseLog.d("病例云库 =====  $id")
-            // The flag flips when the request is sent, not when it succeeds. The view's selected
-            // state changes only in onSuccess.
+            // The flag and the view's selected state both change only in onSuccess.
             if (isSelection) {
                 mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/cancelCollectIllnessCase/" + id)
-                isSelection = false
             } else {
                 mPresenter.post(FastHttpUtils.paramsFoeGet(), "business/doctorUser/collectIllnessCase/" + id)
-                isSelection = true
             }
         }
     }
@@ -233,8 +230,10 @@ class LlnessCaseRecordDetailActivity : BaseMvpActivity<ActivityLlnesscaseRecordD
             })//小结
 
         } else if (code == "business/doctorUser/collectIllnessCase/" + id) {
+            isSelection = true
             mBinding.collectionText.setSelected(true)
         } else if (code == "business/doctorUser/cancelCollectIllnessCase/" + id) {
+            isSelection = false
             mBinding.collectionText.setSelected(false)
         }
         // Runs for every success code, so a collect or cancel response also rebinds the list built
@@ -255,6 +254,6 @@ class LlnessCaseRecordDetailActivity : BaseMvpActivity<ActivityLlnesscaseRecordD
     private var id : String = ""
 
 
-    private lateinit var items: MutableList<Any>
+    private var items: MutableList<Any> = mutableListOf()
     private val adapter = MultiTypeAdapter()
 }
