@@ -22,7 +22,7 @@ class PhotoViewLoader(
                 .data(model)
                 .build()
             val result = imageLoader.execute(request)
-            photoView.setImageDrawable(result.drawable!!)
+            photoView.setImageDrawable(result.drawable)
         }
     }
 }
