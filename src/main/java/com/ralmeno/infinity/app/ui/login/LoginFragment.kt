@@ -141,6 +141,7 @@ class LoginFragment : BaseMvpFragment<ActivityLoginBinding, FastPresenter, FastM
                         gson.fromJson(it, LoginResp::class.java)
                     } catch (e: Exception) {
                         loge(e.stackTraceToString())
+                        showToast("登录失败")
                         null
                     }
                 }
