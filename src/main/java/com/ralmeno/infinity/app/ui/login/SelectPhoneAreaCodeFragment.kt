@@ -84,7 +84,7 @@ class SelectPhoneAreaCodeFragment :
                     }
                 }
                 mBinding.mIndexRecyclerView.setData(mBarList)
-                mMyAdapter.setList(resultsArray)
+                mMyAdapter.setList(resultsArray.filter { it.areaCodeList.size != 0 })
                 mBinding.shrv.adapter = mMyAdapter
             }
         }
