@@ -151,6 +151,8 @@ class WeChatBindPhoneActivity : BaseComposeActivity() {
                                 inputText = code,
                                 onInputTextChange = { code = it },
                             ) {
+                                // While a countdown is running, a tap does not request another code.
+                                if (countdownTime > 0) return@CXVerificationCodeInputTextField
                                 // A code is requested only when the phone text has at least 11
                                 // characters; any shorter input, including empty, only shows the
                                 // toast.
