@@ -98,7 +98,9 @@ class WeChatBindPhoneFragment : BaseComposeFragment() {
                 }
             ) {
                 // Any input shorter than 11 characters is rejected before a request is made.
-                if (phone.isEmpty() || phone.length < 11) {
+                if (countdownTime > 0) {
+                    // A code was requested recently; wait until the countdown ends.
+                } else if (phone.isEmpty() || phone.length < 11) {
                     ToastUtil.show("请输入正确的手机号")
                 } else {
 
