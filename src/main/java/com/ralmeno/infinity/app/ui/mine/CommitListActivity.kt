@@ -236,6 +236,14 @@ class CommitListActivity :
                         style = TextStyle(color = Color(0xFF9DA5AF), fontSize = 14.sp)
                     )
                 }
+                if (isShowDel) {
+                    CXHorizontalSpacer(size = 12.dp)
+                    Text(
+                        text = "删除",
+                        modifier = Modifier.clickable(onClick = onDeleteClick),
+                        style = TextStyle(color = Color(0xFFFF3712), fontSize = 14.sp)
+                    )
+                }
             }
             CXVerticalSpacer(size = 12.dp)
             if (isDel)
@@ -519,12 +527,13 @@ class CommitListActivity :
         } else if (code == "business/doctorUser/commentVideo") {
             showToast("评论成功")
             logv("评论成功：" + json.toJSONString())
-            // Reloads with the current pageNum. The list is reset only when that is 1; otherwise
-            // the fetched page is appended to what is shown.
+            // Reloads from the first page so the list is rebuilt rather than appended to.
+            pageNum = 1
             queryInitData()
         } else if (code.contains("business/doctorUser/delVideoComment/")){
             showToast("删除评论成功")
             logv("删除评论成功：" + json.toJSONString())
+            pageNum = 1
             queryInitData()
         }
     }
