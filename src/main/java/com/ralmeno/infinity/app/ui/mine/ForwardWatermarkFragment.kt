@@ -220,7 +220,7 @@ fun HtmlText(
                         val request = ImageRequest.Builder(it.context).data(source).build()
                         val loader = Coil.imageLoader(it.context)
                         val result = loader.execute(request)
-                        val drawable = result.drawable!!
+                        val drawable = result.drawable ?: return@launch
                         levelListDrawable.addLevel(1, 1, drawable)
                         // Fits the image to the view width and keeps its aspect ratio. A 540×300
                         // image in a 1080-wide view gives scale 2.0 and height 600.
