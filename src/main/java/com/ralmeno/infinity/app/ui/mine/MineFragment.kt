@@ -131,7 +131,7 @@ class MineFragment : BaseMvpFragment<MineFragmentBinding, FastPresenter, FastMod
         mBinding.mineRecycleView.adapter = mineBottomToolsAdapter
         
         // 使用 lifecycleScope 收集 UI 状态
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission replaces both adapter lists wholesale and redraws them; a null
             // userInfo leaves the header untouched.
             mineViewModel.uiState.collect { state ->
