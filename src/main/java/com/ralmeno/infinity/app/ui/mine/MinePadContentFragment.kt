@@ -431,7 +431,7 @@ class MinePadContentFragment : BaseFragment<ActivityMainBinding>() {
             }
             //个案列表列表创建个案
             5001113 -> {
-                var oneFra: SupportFragment? = findChildFragment(SettingCasePhotosFragment::class.java)
+                var oneFra: SupportFragment? = findChildFragment(SettingUploadPhotosPdfFragment::class.java)
                 if (oneFra == null) {
                     oneFra = SettingUploadPhotosPdfFragment.newInstance()
                 }
@@ -450,7 +450,7 @@ class MinePadContentFragment : BaseFragment<ActivityMainBinding>() {
                 showOtherFragment(oneFra, 9999)
             }
             5001114 -> {
-                var oneFra: SupportFragment? = findChildFragment(SettingCasePhotosFragment::class.java)
+                var oneFra: SupportFragment? = findChildFragment(SettingUploadPhotosPdfFragment::class.java)
                 if (oneFra == null) {
                     oneFra = SettingUploadPhotosPdfFragment.newInstance()
                 }
@@ -705,7 +705,7 @@ class MinePadContentFragment : BaseFragment<ActivityMainBinding>() {
             }
             50011132 -> {
                 //添加视频样式
-                var oneFra: SupportFragment? = findChildFragment(SettingCasePhotosFragment::class.java)
+                var oneFra: SupportFragment? = findChildFragment(SettingUploadPhotosPdfFragment::class.java)
                 if (oneFra == null) {
                     oneFra = SettingUploadPhotosPdfFragment.newInstance()
                 }
