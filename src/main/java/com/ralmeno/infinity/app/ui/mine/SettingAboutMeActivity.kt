@@ -66,7 +66,7 @@ class SettingAboutMeActivity : BaseMvpFragment<ActivitySettingAboutUsBinding, Fa
                                         val loader = Coil.imageLoader(requireContext())
                                         val request = ImageRequest.Builder(requireContext())
                                             .data(s)
-                                        val result = loader.execute(request.build()).drawable!!
+                                        val result = loader.execute(request.build()).drawable ?: return@launch
                                         // Resize the downloaded drawable and put it in the place holder
                                         d.addLevel(1, 1, result)
                                         val widthBound = mBinding.aboutUsMessage.width
