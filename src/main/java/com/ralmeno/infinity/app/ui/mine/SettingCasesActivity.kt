@@ -152,6 +152,7 @@ class SettingCasesActivity: BaseRecycleMvpFragment<ActivitySettingCasesBinding, 
                 getDoctorRotatingAlbumListDialog.addAll(data)
             }
         }else{
+            pageNum = 1
             queryInitData()
         }
     }
@@ -221,6 +222,7 @@ class SettingCasesActivity: BaseRecycleMvpFragment<ActivitySettingCasesBinding, 
      */
     override fun onResume() {
         super.onResume()
+        pageNum = 1
         queryInitData()
     }
 
