@@ -63,6 +63,7 @@ class SettingCoupanListsActivity :
         mBinding.tl.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 type = position
+                pageNum = 1
                 // Old rows are dropped before the new tab's request so its results are not
                 // appended to another tab's coupons.
                 items = ArrayList()
