@@ -98,6 +98,7 @@ class SettingCouponsActivity : BaseRecycleMvpFragment<ActivitySettingCouponsBind
      * Downloads the QR code image and saves it locally under a path built from the same url.
      */
     private fun loadPic() {
+        if (!::dataTitle.isInitialized) return
         GlideUtils.loadImage(
             mContext,
             dataTitle.distributionQrCode,
@@ -133,8 +134,9 @@ class SettingCouponsActivity : BaseRecycleMvpFragment<ActivitySettingCouponsBind
             }
             ViseLog.d("4444444444444444444444444444")
 
-            val fileOutputStream = FileOutputStream(file)
-            (bitmap1 as BitmapDrawable).bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            FileOutputStream(file).use { fileOutputStream ->
+                (bitmap1 as BitmapDrawable).bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            }
             ToastUtil.show("保存成功")
         } catch (e: Exception) {
             e.printStackTrace()
