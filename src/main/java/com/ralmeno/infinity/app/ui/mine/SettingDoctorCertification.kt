@@ -219,7 +219,7 @@ class SettingDoctorCertification :
                         mBinding.vipIcon.text = "普通VIP"
                     }else if (bean.vipType==2){
                         mBinding.vipIcon.setBackgroundResource(R.mipmap.user_gold_vip_user)
-                        mBinding.vipIcon.text = "普通VIP"
+                        mBinding.vipIcon.text = "SVIP"
                     }else{
                         mBinding.vipIcon.setBackgroundResource(R.mipmap.ic_vip_tag_limit)
                         mBinding.vipIcon.text = "限时全享"
