@@ -167,9 +167,8 @@ class SettingDoctorCertificationEditActivity :
 
             "business/doctor/getAuthInfoParams" -> {
                 val resultsArray = CJSON.getResultsArray(json, DoctorEditMessage::class.java)
-                // Cleared before refilling because this response arrives every time step 1 is
-                // left. Going back and forward again replaces the entries and drops any values
-                // already picked.
+                // Cleared before refilling. The request is sent only while the list is empty, so
+                // going back and forward again keeps any values already picked.
                 itemMessage.clear()
                 resultsArray.forEach {
                     // The "工作证" entry is kept out of the list. It is not shown, not checked in
@@ -212,8 +211,9 @@ class SettingDoctorCertificationEditActivity :
         when (view?.id) {
 
             mBinding.nextBtn.id -> {
-                // Leaving step 1 fetches the parameter list shown on the following step.
-                if (selectionIndex.value == 1) getNextData()
+                // Leaving step 1 fetches the parameter list shown on the following step, while
+                // it is still empty.
+                if (selectionIndex.value == 1 && itemMessage.isEmpty()) getNextData()
 
                 // Step 3 submits instead of advancing, so the step never goes past 3.
                 if (selectionIndex.value == 3) submitData()
