@@ -47,7 +47,7 @@ class SettingInvoiceReturnActivity: BaseMvpFragment<ActivitySettingInvoiceReturn
         mBinding.textTime.text = data?.withdrawalTime?.split(" ")?.get(0)
         mBinding.textMoney.setText(data?.withdrawalAmount.formatMoney())
         mBinding.textCase.text = data?.stateStr
-        mBinding.textWx.text = if (data?.withdrawalMethod == 2){
+        mBinding.textWx.text = if ((data?.withdrawalMethod ?: 2) == 2){
             "支付宝"
         } else{
             "微信"
