@@ -32,7 +32,7 @@ class SettingLegalNoticesDetailsActivity : BaseMvpFragment<ActivitySettingLegalN
             applyStatusBarView = mBinding.root
             applyNavigationBarView = mBinding.root
         }
-        initClick(mBinding.titleLayout.backIv)
+        initBack(mBinding.titleLayout.backIv)
         mBinding.titleLayout.titleTv.text = "法律详情"
     }
 
