@@ -2,6 +2,9 @@ package com.ralmeno.infinity.app.ui.mine
 
 import android.os.Bundle
 import android.view.View
+import com.ralmeno.infinity.app.bean.busBean.StartNewActivityBean
+import com.ralmeno.infinity.app.util.ContentUtils
+import com.ralmeno.infinity.app.util.JGPushUtils
 import com.ralmeno.infinity.module.databinding.ActivitySettingUpdatePasswordBinding
 import com.zz.martin.base.afragment.BaseMvpFragment
 import com.zz.martin.base.fast.FastContract
@@ -32,10 +35,10 @@ class SettingUpdatePassWordActivity : BaseMvpFragment<ActivitySettingUpdatePassw
 
         mBinding.titleLayout.titleTv.text = "修改密码"
 
-        // These views are passed to initBack rather than addClick; their taps are matched by id in
+        // These views are passed to addClick; their taps are matched by id in
         // initClick.
-        initBack(mBinding.submit)
-        initBack(mBinding.settingPassword)
+        addClick(mBinding.submit)
+        addClick(mBinding.settingPassword)
     }
 
     override fun initPresenter() {
@@ -50,9 +53,9 @@ class SettingUpdatePassWordActivity : BaseMvpFragment<ActivitySettingUpdatePassw
             mBinding.submit.id -> {
 
             }
-            // Opens SettingPassWordActivity as a separate screen.
+            // Opens SettingPassWordActivity as the app's other screens do.
             mBinding.settingPassword.id -> {
-                startNewActivity(SettingPassWordActivity::class.java)
+                JGPushUtils.startNewActivity(StartNewActivityBean(ContentUtils.MINE_SETTING_FIX_PASS_WORD))
             }
         }
     }
