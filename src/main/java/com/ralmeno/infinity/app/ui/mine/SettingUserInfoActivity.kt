@@ -162,6 +162,7 @@ class SettingUserInfoActivity : BaseMvpFragment<ActivitySettingUserInfoBinding, 
                 // Both nickname endpoints share this success path. The broadcast lets other
                 // screens reload user info.
                 ToastUtil.show("修改成功")
+                nikeName = mBinding.userName.text.toString()
                 EventBus.getDefault().post("refreshUserInfo")
             }
         }
