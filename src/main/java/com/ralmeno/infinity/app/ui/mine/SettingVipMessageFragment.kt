@@ -372,9 +372,9 @@ class SettingVipMessageFragment : BaseMvpFragment<ActivitySettingVipMessageBindi
 
 
     private fun setUserIcon(){
-        // This collector is bound to the fragment's lifecycle, not the view's, so it keeps running
-        // while the view is gone. The null check guards against that.
-        lifecycleScope.launch {
+        // This collector is bound to the view's lifecycle, so it stops when the view is
+        // destroyed. The null check is kept as an extra guard.
+        viewLifecycleOwner.lifecycleScope.launch {
             mineViewModel.uiState.collect { uiState ->
                 uiState.userInfo?.let { user ->
                     if (getMBinding() != null) {
