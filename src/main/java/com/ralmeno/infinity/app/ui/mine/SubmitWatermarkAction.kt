@@ -20,10 +20,12 @@ internal class SubmitWatermarkAction(
         fragment.lifecycleScope.launch {
             uiState.loading = true
             val resp = fragment.forwardWatermarkViewModel.setForwardWatermark()
-            // A null response skips this block, so loading is only reset here and no toast is
-            // shown.
+            uiState.loading = false
+            // A null response skips this block and is reported as a failure.
+            if(resp == null){
+                ToastUtil.show("设置失败")
+            }
             resp?.let {
-                uiState.loading = false
                 if(it.success()){
                     ToastUtil.show("设置成功")
                 }else{
