@@ -17,9 +17,9 @@ class UnInvoicedOrdersCollector(private val activity: SettingInvoiceActivity) :
             }
             activity.mFastAdapter.notifyDataSetChanged()
         }else{
-            // An empty result is silent when pageNum is 0 and reports no more data on any other
-            // page.
-            if(activity.pageNum != 0){
+            // An empty result is silent before the first reply (pageNum 0) and on page 1, and
+            // reports no more data on any later page.
+            if(activity.pageNum > 1){
                 activity.showToast("没有更多了")
             }
         }
