@@ -132,6 +132,7 @@ class SettingFlowMyVideoActivity : BaseRecycleMvpFragment<ActivitySettingFlowMyV
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 hideKeyboard()
                 videoTitle=mBinding.searchEdit.text.toString()
+                pageNum = 1
                 queryInitData()
             }
             false
@@ -143,7 +144,11 @@ class SettingFlowMyVideoActivity : BaseRecycleMvpFragment<ActivitySettingFlowMyV
         when (view?.id) {
             mBinding.titleLayout.rightTv.id -> {
                 // Reads type, which is only assigned when the classify-tree response arrives;
-                // opening the filter before that throws on the lateinit access.
+                // until then the tree is requested again and the filter stays closed.
+                if (!::type.isInitialized) {
+                    getChairSideCommunicationClassifyTree()
+                    return
+                }
                 firstDialog = SelectionCaseTreeDialog(this,type, 0,screenData)
                 firstDialog.showNow(childFragmentManager, "firstDialog")
             }
@@ -390,8 +395,11 @@ class SettingFlowMyVideoActivity : BaseRecycleMvpFragment<ActivitySettingFlowMyV
                 positiveButton.setOnClickListener {
                      val name = typeName.text.toString()
                     val tag: Any? = typeName.tag
-                    // If no album was picked from the list, tag is null and the id arrives as the
-                    // string "null".
+                    // If no album was picked from the list, tag is null and nothing is sent.
+                    if (tag == null) {
+                        ToastUtil.show("请选择专辑")
+                        return@setOnClickListener
+                    }
                     dialogInterface.sureInterface(name,tag.toString(),0)
                     dismiss()
                 }
