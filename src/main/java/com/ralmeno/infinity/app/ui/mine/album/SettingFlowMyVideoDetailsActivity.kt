@@ -145,9 +145,10 @@ class SettingFlowMyVideoDetailsActivity : BaseRecycleMvpFragment<ActivitySetting
                 }
             }
             else -> {
-                // Any other request code, such as delete or album creation, reloads the list with
-                // the current pageNum. The join-album code has its own empty branch and triggers
+                // Any other request code, such as delete or album creation, reloads the list from
+                // page 1. The join-album code has its own empty branch and triggers
                 // no reload.
+                pageNum = 1
                 queryInitData()
             }
         }
