@@ -77,6 +77,7 @@ class SettingFlowMyVideoPlayActivity : BaseMvpActivity<ActivitySettingFlowMyVide
 
         // A new OrientationUtils is built for every video. It starts disabled and is only enabled
         // in onPrepared, so the screen cannot rotate before playback begins.
+        orientationUtils?.releaseListener()
         orientationUtils = OrientationUtils(this, mBinding.standardPlayer)
         orientationUtils?.let {
             it.setEnable(false)
