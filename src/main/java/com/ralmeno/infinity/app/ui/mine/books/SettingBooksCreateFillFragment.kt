@@ -385,9 +385,16 @@ class SettingBooksCreateFillFragment :
         private set
 
     /**
-     * Errors from every endpoint are ignored, with no message and no state change.
+     * A failed template detail request shows its message and clears the attached videos. Errors
+     * from other endpoints are ignored, with no message and no state change.
      */
-    override fun onError(msg: String, code: String) {}
+    override fun onError(msg: String, code: String) {
+        if (code == "business/doctorUser/getInformedConsentFormTemplateDetail") {
+            showToast(msg)
+            videoItems.clear()
+            videoAdapter.notifyDataSetChanged()
+        }
+    }
 
     /**
      * A selected row is drawn in the accent color and semibold. The whole 40dp row is clickable.
