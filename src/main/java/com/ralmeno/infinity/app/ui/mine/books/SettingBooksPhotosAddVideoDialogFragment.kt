@@ -116,7 +116,7 @@ class SettingBooksPhotosAddVideoDialogFragment :
         } else {
             // The match is a case-sensitive substring of the title. filter returns a new list, so
             // dataList itself stays intact.
-            dataList.filter { it.videoRecord.videoTitle.contains(info) }
+            dataList.filter { it.videoRecord?.videoTitle?.contains(info) == true }
         }
         mFastAdapter?.items = items
         mFastAdapter?.notifyDataSetChanged()
@@ -258,10 +258,10 @@ class SettingBooksPhotosAddVideoDialogFragment :
                 // Always built from the full dataList, never from a search-filtered view, so a
                 // search does not drop items from the save.
                 showVideoList = mutableListOf()
-                // Stops at the first item without a video record
+                // Skips items without a video record
                 for (item in dataList) {
                     if (item.videoRecord == null) {
-                        break
+                        continue
                     }
                     val bean = ShowVideoBean()
                     bean.videoId = item.videoRecord?.id ?: 0
