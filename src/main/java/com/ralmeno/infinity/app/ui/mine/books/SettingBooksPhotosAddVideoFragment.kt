@@ -101,7 +101,7 @@ class SettingBooksPhotosAddVideoFragment : BaseMvpFragment<ActivitySettingGetBoo
         // 获取 EditText 中的文本
         val query = mBinding.searchEdit.text.toString()
         // 在适配器中的数据集中时行模糊查找，并更新列表
-        val list = if (TextUtils.isEmpty(query)) dataList else dataList.filter { it.videoRecord.videoTitle.contains(query) } as MutableList<GetInformedConsentFormDetailsBean.InformedConsentFormToVideosBean>
+        val list = if (TextUtils.isEmpty(query)) dataList else dataList.filter { it.videoRecord?.videoTitle?.contains(query) == true } as MutableList<GetInformedConsentFormDetailsBean.InformedConsentFormToVideosBean>
         // A non-empty query gives the adapter a filtered copy. An empty query restores dataList
         // itself.
         mFastAdapter.items = list
@@ -110,8 +110,8 @@ class SettingBooksPhotosAddVideoFragment : BaseMvpFragment<ActivitySettingGetBoo
 
     override fun onResume() {
         super.onResume()
-        // Refetches on every resume. setDataAll then replaces dataList and originVideoList, so
-        // rows added locally through onFragmentResult do not survive it.
+        // Refetches on every resume. setDataAll then replaces originVideoList and keeps rows
+        // added locally through onFragmentResult.
         getData()
     }
 
@@ -127,10 +127,12 @@ class SettingBooksPhotosAddVideoFragment : BaseMvpFragment<ActivitySettingGetBoo
         result.forEach {
             it.isCanDelete = false
         }
+        val addedRows = dataList.filter { row -> row.isCanDelete && result.none { it.videoId == row.videoId } }
         dataList.clear()
         originVideoList.clear()
         dataList.addAll(result)
         originVideoList.addAll(result)
+        dataList.addAll(addedRows)
         mFastAdapter.items = dataList
         mFastAdapter.notifyDataSetChanged()
     }
@@ -207,10 +209,9 @@ class SettingBooksPhotosAddVideoFragment : BaseMvpFragment<ActivitySettingGetBoo
                 showVideoList.clear()
                 newVideoList.clear()
                 for (item in dataList) {
-                    // The loop stops at the first row without a videoRecord, so every later row is
-                    // left out of both lists.
+                    // Rows without a videoRecord are skipped and left out of both lists.
                     if (item?.videoRecord == null) {
-                        break
+                        continue
                     }
                     val bean = ShowVideoBean()
                     bean.videoId = item?.videoRecord?.id ?: 0
@@ -267,10 +268,9 @@ class SettingBooksPhotosAddVideoFragment : BaseMvpFragment<ActivitySettingGetBoo
                         dataList.add(newinformedConsentFormToVideosBean)
                     }
                 }
-                // With no picks, dataList has still been reset to the originals, but the adapter
-                // is not notified.
-                mFastAdapter.notifyDataSetChanged()
             }
+            // With no picks, dataList is still reset to the originals.
+            mFastAdapter.notifyDataSetChanged()
         }
     }
 
@@ -279,8 +279,12 @@ class SettingBooksPhotosAddVideoFragment : BaseMvpFragment<ActivitySettingGetBoo
     }
 
     private fun onClickItem(position: Int, item: GetInformedConsentFormDetailsBean.InformedConsentFormToVideosBean, type: Int): Int {
-        // The position indexes dataList, and the row is removed from it directly.
-        dataList.removeAt(position)
+        // The position indexes the adapter's list; the row is removed from dataList by identity
+        // and from a filtered list by position.
+        dataList.remove(item)
+        if (mFastAdapter.items !== dataList) {
+            (mFastAdapter.items as MutableList<Any?>).removeAt(position)
+        }
         mFastAdapter.notifyItemRemoved(position)
         return 0
     }
