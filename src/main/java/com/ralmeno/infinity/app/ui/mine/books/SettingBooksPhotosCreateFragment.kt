@@ -262,16 +262,16 @@ class SettingBooksPhotosCreateFragment :
         if (type != 0) {
             // The indices are a path into the tree: data[first].children[second].children[third].
             mBinding.edit4.setText(data[name.toInt()].children[id.toInt()].children[type].classifyName)
-            classifyId = type.toString()
+            classifyId = data[name.toInt()].children[id.toInt()].children[type].id.toString()
         }
         else {
             //无三级
             if (id != "0") {
                 mBinding.edit4.setText(data[name.toInt()].children[id.toInt()].classifyName)
-                classifyId = id
+                classifyId = data[name.toInt()].children[id.toInt()].id.toString()
             } else {
                 mBinding.edit4.setText(data[name.toInt()].classifyName)
-                classifyId = name
+                classifyId = data[name.toInt()].id.toString()
             }
         }
         ViseLog.d("选择学科==== name==$name id===$id type===$type")
