@@ -561,12 +561,13 @@ class SettingBooksPhotosFragment :
     }
 
     /**
-     * Reloads on every resume, using the current filters and pageNum. Changes made on screens
+     * Reloads on every resume from the first page, using the current filters. Changes made on screens
      * opened from here therefore show up on return.
      */
     override fun onResume() {
         super.onResume()
 
+        pageNum = 1
         queryInitData()
 
     }
