@@ -366,6 +366,7 @@ class SettingBooksPhotosTemplateFragment :
      */
     override fun onResume() {
         super.onResume()
+        pageNum = 1
         queryInitData()
     }
 
