@@ -256,6 +256,7 @@ class SettingBooksPhotosUsersFragment :
         code: String,
     ) {
         ToastUtil.show(msg)
+        mBinding.springView.onFinishFreshAndLoadDelay()
     }
 
     override fun sureInterface(
@@ -391,6 +392,7 @@ class SettingBooksPhotosUsersFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun payEvent(event: String) {
         if (event == "refresh_setting_books_model_list") {
+            pageNum = 1
             queryInitData()
         }
     }
@@ -409,6 +411,7 @@ class SettingBooksPhotosUsersFragment :
      */
     override fun onResume() {
         super.onResume()
+        pageNum = 1
         queryInitData()
     }
 
