@@ -35,10 +35,10 @@ class DownloadViewModel : ViewModel() {
                     client.newCall(request).execute().use { response ->
                         if (!response.isSuccessful) throw IOException("Unexpected code $response")
 
-                        val file = FileOutputStream(downloadPath)
-                        // bytes() loads the whole body into memory before writing.
-                        file.write(response.body!!.bytes())
-                        file.close()
+                        FileOutputStream(downloadPath).use { file ->
+                            // bytes() loads the whole body into memory before writing.
+                            file.write(response.body!!.bytes())
+                        }
 
                         // 下载完成后更新状态
                         _downloadStatus.postValue("下载成")
