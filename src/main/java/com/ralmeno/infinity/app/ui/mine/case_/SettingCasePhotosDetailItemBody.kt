@@ -38,10 +38,8 @@ class SettingCasePhotosDetailItemBody(private var isEdit: MutableStateFlow<Boole
                 selectedPositions.add(item)
 
             } else if (clickPosition.value == "-1") {
-                if (selectedPositions.contains(item)) {
-                    selectedPositions.remove(item)
-                    holder.binding.isSelection.isSelected = false
-                }
+                selectedPositions.remove(item)
+                holder.binding.isSelection.isSelected = false
             } else {
                 holder.binding.isSelection.isSelected = selectedPositions.contains(item)
             }
