@@ -141,6 +141,7 @@ class SettingCasePhotosFragment: BaseRecycleMvpFragment<ActivitySettingVideoCase
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 hideKeyboard()
                 videoTitle = mBinding.searchEdit.text.toString()
+                pageNum = 1
                 queryInitData()
             }
             false
@@ -455,11 +456,12 @@ class SettingCasePhotosFragment: BaseRecycleMvpFragment<ActivitySettingVideoCase
     }
 
     /**
-     * Each return to this screen, for example back from upload or detail, reloads the list with
-     * the current pageNum.
+     * Each return to this screen, for example back from upload or detail, reloads the list from
+     * the first page.
      */
     override fun onResume() {
         super.onResume()
+        pageNum = 1
         queryInitData()
     }
     private fun getDoctorRotatingAlbumList() {
