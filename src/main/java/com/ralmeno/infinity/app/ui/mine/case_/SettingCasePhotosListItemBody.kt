@@ -57,16 +57,14 @@ class SettingCasePhotosListItemBody(
             // 编辑模式下处理多选逻辑
             holder.binding.isSelection.visibility = View.VISIBLE
 
-            // "0" selects each item as it binds, "-1" deselects each item as it binds, and any
+            // "0" selects every item in the list, "-1" deselects every item in the list, and any
             // other value restores the box from the set.
             if (clickPosition.value == "0") {
                 holder.binding.isSelection.isSelected = true
-                selectedPositions.add(item.id)
+                adapter.items.forEach { if (it is VideoCasePhotosBean.RecordsBean) selectedPositions.add(it.id) }
             } else if (clickPosition.value == "-1") {
-                if (selectedPositions.contains(item.id)) {
-                    selectedPositions.remove(item.id)
-                    holder.binding.isSelection.isSelected = false
-                }
+                selectedPositions.clear()
+                holder.binding.isSelection.isSelected = false
             } else {
                 holder.binding.isSelection.isSelected = selectedPositions.contains(item.id)
             }
