@@ -197,6 +197,7 @@ class SettingUploadPhotosPdfFragment : BaseMvpFragment<ActivitySettingAddPhotoPd
             if (arguments?.getInt("shareType") != 0) {
                 mBinding.newShareBtn.isSelected = false
                 mBinding.newNoShareBtn.isSelected = true
+                shareState = 1
             } else {
                 mBinding.newShareBtn.isSelected = true
                 mBinding.newNoShareBtn.isSelected = false
@@ -296,6 +297,7 @@ class SettingUploadPhotosPdfFragment : BaseMvpFragment<ActivitySettingAddPhotoPd
                             } else {
                                 mBinding.shareBtn.isSelected = false
                                 mBinding.noShareBtn.isSelected = true
+                                shareState = 1
                             }
                         }
                     }
@@ -437,7 +439,7 @@ class SettingUploadPhotosPdfFragment : BaseMvpFragment<ActivitySettingAddPhotoPd
                             shareState
                         ), "business/doctorUser/processAtlasCreateFolder"
                     )
-                }else if (mType == 500114) uploadPDF()
+                }else if (mType == 500114 || mType == 0) uploadPDF()
                 else if (mType == 500115) uploadPic()
                 else if(mType == 5001114) uploadProcessPDF()
                 else if(mType == 5001113) uploadProcessFolder()
@@ -633,7 +635,7 @@ class SettingUploadPhotosPdfFragment : BaseMvpFragment<ActivitySettingAddPhotoPd
             ToastUtil.show("请上传pdf")
             return
         }
-        val ids = ContentUtils.selectedPositionsList.map { it.id }
+        val ids = videoItems.map { it.id }
 
         mPresenter.post(
             HttpUtils.caseAtlasUploadPic(
