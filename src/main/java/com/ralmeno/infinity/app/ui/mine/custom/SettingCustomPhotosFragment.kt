@@ -104,6 +104,7 @@ class SettingCustomPhotosFragment : BaseRecycleMvpFragment<ActivitySettingProces
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 hideKeyboard()
                 videoTitle = mBinding.searchEdit.text.toString()
+                pageNum = 1
                 queryInitData()
             }
             false
@@ -192,6 +193,7 @@ class SettingCustomPhotosFragment : BaseRecycleMvpFragment<ActivitySettingProces
             "business/doctorUser/videoJoinRotatingAlbum" -> {
             }
             else -> {
+                pageNum = 1
                 queryInitData()
             }
         }
