@@ -239,15 +239,25 @@ class SettingProcessPhotosFragment :
             mSelectionVideoItemBody.clearSelectedPositions()
             pageNum = 1
             queryInitData()
+        } else if (code == "business/doctorUser/processAtlasBatchShare/" + mSelectionVideoItemBody.getSelectedPositions()
+            || code == "business/doctorUser/processAtlasBatchCancelShare/" + mSelectionVideoItemBody.getSelectedPositions()
+        ) {
+            pageNum = 1
+            queryInitData()
         }
     }
 
     /**
-     * Any failed request resets to page 1 and reloads the list.
+     * Any failed request other than the list request itself resets to page 1 and reloads the list;
+     * a failed list request ends its refresh or load-more.
      */
     override fun onError(msg: String, code: String) {
-        pageNum = 1
-        queryInitData()
+        if (code != "business/doctorUser/getMyDoctorProcessAtlasPage") {
+            pageNum = 1
+            queryInitData()
+        } else {
+            super.onError(msg, code)
+        }
     }
 
     fun getInfo() {
@@ -386,6 +396,7 @@ class SettingProcessPhotosFragment :
 
     override fun onResume() {
         super.onResume()
+        pageNum = 1
         queryInitData()
     }
     private fun getDoctorRotatingAlbumList() {
@@ -451,7 +462,7 @@ class SettingProcessPhotosFragment :
                 val list = arrayOf(item.picStr)
                 PhotoViewer.setData(
                     arrayListOf(*list)
-                ).setCurrentPage(position)
+                ).setCurrentPage(0)
                     .setImgContainer(mBinding.recyclerView)
                     .setShowImageViewInterface(object :
                         PhotoViewer.ShowImageViewInterface {
