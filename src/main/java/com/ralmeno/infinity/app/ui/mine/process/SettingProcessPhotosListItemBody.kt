@@ -50,16 +50,15 @@ class SettingProcessPhotosListItemBody(
             holder.binding.isSelection.visibility = View.VISIBLE
             holder.binding.renameName.visibility = View.GONE
 
-            // clickPosition works as a mode. "0" selects each row as it binds (select all), "-1"
-            // deselects rows as they bind, and any other value just mirrors the set.
+            // clickPosition works as a mode. "0" selects every row of the adapter (select all),
+            // "-1" empties the selection, and any other value just mirrors the set.
             if (clickPosition.value == "0") {
                 holder.binding.isSelection.isSelected = true  // 修改选中状态为当前项
                 selectedPositions.add(item.id)  // 将当前项的ID加入到选中列表中
+                adapter.items.forEach { if (it is ProcessPhotosBeans.RecordsBean) selectedPositions.add(it.id) }
             } else if (clickPosition.value == "-1") {
-                if (selectedPositions.contains(item.id)) {
-                    selectedPositions.remove(item.id)
-                    holder.binding.isSelection.isSelected = false
-                }
+                selectedPositions.clear()
+                holder.binding.isSelection.isSelected = false
             } else {
                 if (selectedPositions.contains(item.id)) {
                     holder.binding.isSelection.isSelected = true
