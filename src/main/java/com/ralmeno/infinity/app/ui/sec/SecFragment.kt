@@ -319,6 +319,7 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
                     first?.id.toString()
                 secData.value = emptyList()
                 dataLists.clear()
+                mFastAdapter.notifyDataSetChanged()
             }
             else {
                 secData.value = first?.children
@@ -446,7 +447,7 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
             "business/doctorUser/getMyCollectVideo" -> {
                 finishFreshAndLoad()
                 val results = CJSON.getResults(json as JSONObject, YiPangClassifyMessageList::class.java)
-                data.value = results?.records
+                data.value = results?.records ?: emptyList()
             }
         }
     }
@@ -695,7 +696,7 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
         val searchEditId = mBinding.searchEdit.id
         when (clickId) {
             searchButtonId -> {
-                firstDialog = SearchDialog(this, type)
+                firstDialog = SearchDialog(this, typeLists)
                 // The dialog position is shifted by one, with 0 when nothing is selected. For
                 // example, clickPosition 2 gives pos 3, and -1 gives 0.
                 val arg: Bundle? = bundleOf("pos" to  (clickPosition.value?.takeIf { it != -1 }?.let { it + 1 } ?: 0))
