@@ -218,6 +218,7 @@ class ThreeFragment : BaseRecycleMvpFragment<ThreeFragmentBinding, FastPresenter
         this.twoClassifyId = twoClassifyId ?: ""
         // Kept so the filter dialog opens with this selection.
         screenData = ScreenData(oneClassifyId, twoClassifyId)
+        pageNum = 1
         getData()
     }
 
