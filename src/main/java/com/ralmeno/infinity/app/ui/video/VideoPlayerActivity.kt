@@ -32,7 +32,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         val urls = intent.getStringArrayExtra("videos") ?: emptyArray()
         val jzVideo = binding.jzVideo
 
-        urls.forEach {
+        urls.take(1).forEach {
             jzVideo.setUp(it, "")
         }
 
