@@ -16,9 +16,11 @@ class ActivitySettingCouponsItemBody:
         // header, count too.
         binding.index.text = "${holder.layoutPosition}"
         binding.userName.text = item.subordinateUser.nickName
-        // This text is set only when vipType is null, and it then marks an ordinary user.
+        // This text marks an ordinary user when vipType is null, and is cleared otherwise.
         if (item.vipType == null){
             binding.userTypeTime.text = "普通用户"
+        } else {
+            binding.userTypeTime.text = ""
         }
 
     }
