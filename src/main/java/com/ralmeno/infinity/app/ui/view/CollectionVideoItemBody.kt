@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.ralmeno.infinity.app.bean.ColloctVideoItemBeans
 import com.ralmeno.infinity.app.bean.busBean.StartNewActivityBean
 import com.ralmeno.infinity.app.ui.mine.MineViewModel
@@ -33,7 +34,7 @@ class CollectionVideoItemBody : ItemViewBinder<ColloctVideoItemBeans, Collection
     ) {
         // The selection marker is always hidden in this list.
         holder.binding.isSelection.visibility = View.GONE
-        // Any exception while reading the record or loading the cover is swallowed here. The click
+        // Any exception while reading the record or loading the cover clears the cover and title. The click
         // listener below is still attached.
         try {
             if (item.collectType == 1) {
@@ -44,6 +45,9 @@ class CollectionVideoItemBody : ItemViewBinder<ColloctVideoItemBeans, Collection
                 holder.binding.name.text = item.illnessCaseRecord.illnessCaseName
             }
         }catch (e:Exception){
+            Glide.with(AppUtils.getContext()).clear(holder.binding.img)
+            holder.binding.img.setImageDrawable(null)
+            holder.binding.name.text = ""
 
         }
 
