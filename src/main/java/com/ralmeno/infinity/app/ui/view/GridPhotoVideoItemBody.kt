@@ -19,7 +19,8 @@ class GridPhotoVideoItemBody : ItemViewBinder<GridBean.GridFourBean, GridPhotoVi
 
     override fun onBindViewHolder(holder: ViewHolder, item: GridBean.GridFourBean) {
 
-        Glide.with(AppUtils.getContext())
+        holder.target?.let { Glide.with(AppUtils.getContext()).clear(it) }
+        holder.target = Glide.with(AppUtils.getContext())
             .load(item.url)
             .into(object : SimpleTarget<Drawable>() {
 
@@ -31,11 +32,17 @@ class GridPhotoVideoItemBody : ItemViewBinder<GridBean.GridFourBean, GridPhotoVi
                     // fill the view's bounds and ignores scaleType.
                     holder.binding.img.background = resource
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    holder.binding.img.background = placeholder
+                }
             })
     }
 
     class ViewHolder(val binding: GridPhotoFourItemBodyBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var target: SimpleTarget<Drawable>? = null
+    }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding = GridPhotoFourItemBodyBinding.inflate(inflater, parent, false)
