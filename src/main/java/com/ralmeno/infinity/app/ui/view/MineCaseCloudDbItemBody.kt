@@ -32,8 +32,8 @@ class MineCaseCloudDbItemBody(
     private var selectedPositions: MutableSet<Int> = HashSet()
 
     /**
-     * Binding also applies the shared selection mode. When clickPosition is "0", each row's id is
-     * added as it is bound. When it is "-1", the id is removed. Any other value just shows whether
+     * Binding also applies the shared selection mode. When clickPosition is "0", the ids of all
+     * records held by the adapter are added. When it is "-1", the set is emptied. Any other value just shows whether
      * the id is held.
      */
     override fun onBindViewHolder(holder: ViewHolder, item: GetMyDoctorIllnessCasePageBean.RecordsBean) {
@@ -63,21 +63,21 @@ class MineCaseCloudDbItemBody(
 
         // 全选
         if (clickPosition.value == "0") {
-            // Under "0", only rows that actually get bound enter the set.
+            // Under "0", every record held by the adapter enters the set.
             holder.binding.isSelection.isSelected = true
             selectedPositions.add(item.id)
+            adapter.items.forEach { if (it is GetMyDoctorIllnessCasePageBean.RecordsBean) selectedPositions.add(it.id) }
         } else if (clickPosition.value == "-1") {
             //取消全选
-            if (selectedPositions.contains(item.id)) {
-                selectedPositions.remove(item.id)
-                holder.binding.isSelection.isSelected = false
-            }
+            selectedPositions.clear()
+            holder.binding.isSelection.isSelected = false
         } else {
             holder.binding.isSelection.isSelected = selectedPositions.contains(item.id)
         }
         //编辑条目
         if (isEdit.value) {
             holder.binding.isSelection.visibility = View.VISIBLE
+            holder.binding.root.setOnClickListener(null)
             holder.binding.img.setOnClickListener {
                 // Moving to "2" sends later binds to the plain display branch. Otherwise a pending
                 // select-all or clear-all would undo this toggle on rebind.
@@ -92,6 +92,8 @@ class MineCaseCloudDbItemBody(
             }
         } else {
             holder.binding.isSelection.visibility = View.GONE
+            holder.binding.img.setOnClickListener(null)
+            holder.binding.img.isClickable = false
             // Outside edit mode, tapping the whole row opens the detail screen, passing the id as
             // a string under "id".
             holder.binding.root.setOnClickListener {
