@@ -91,7 +91,7 @@ class ProductIntroductionPadListViewItem(val activity: BaseActivity<*>,private v
 
     /**
      * page and hasNext belong to the binder, so every holder it creates shares them, and binding
-     * never resets them.
+     * resets them to the first page.
      */
     private var page: Int = 1
     class ViewHolder(val binding: ItemProduceIntroductionListBinding) : RecyclerView.ViewHolder(binding.root)
@@ -105,6 +105,8 @@ class ProductIntroductionPadListViewItem(val activity: BaseActivity<*>,private v
             // arrow appended.
             adapter.setItems(item.records ?: emptyList<HomeProjectBean>())
             adapter.notifyDataSetChanged()
+            page = 1
+            hasNext = true
         }
     }
    internal var hasNext = true
