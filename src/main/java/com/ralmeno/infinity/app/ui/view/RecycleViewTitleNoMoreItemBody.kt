@@ -35,7 +35,7 @@ class RecycleViewTitleNoMoreItemBody : ItemViewBinder<String, RecycleViewTitleNo
             // pad
             holder.binding.titlePad.text = item
             holder.binding.title.visibility = View.GONE
-            holder.binding.titlePad.visibility = View.GONE
+            holder.binding.titlePad.visibility = View.VISIBLE
         }
         /**
          * titlePad gets the text on both branches, whichever view is visible.
