@@ -93,26 +93,30 @@ class SelectionVideoItemBody (private var isEdit: MutableStateFlow<Boolean>,priv
         } else holder.binding.isSelection.visibility = View.GONE
 
 
-        // Bulk select and clear act only as each row binds. Rows never bound are not added or
-        // removed. The flag stays set until a tap sets "2".
+        // Bulk select and clear apply to every loaded item of the adapter when a row binds.
+        // The flag stays set until a tap sets "2".
         if (clickPosition.value == "0") {
             // 收集全部
-            if (!selectedPositionIdList.contains(item.id)) {
-                selectedPositionIdList.add(item.id)
-            }
+            adapter.items.filterIsInstance<GetVideosListBean>().forEach { bean ->
+                if (!selectedPositionIdList.contains(bean.id)) {
+                    selectedPositionIdList.add(bean.id)
+                }
 
-            if (!selectedPositionBeanList.contains(item)) {
-                selectedPositionBeanList.add(item)
+                if (!selectedPositionBeanList.contains(bean)) {
+                    selectedPositionBeanList.add(bean)
+                }
             }
 
         } else if (clickPosition.value == "-1") {
             // 移除全部
-            if (selectedPositionIdList.contains(item.id)) {
-                selectedPositionIdList.remove(item.id)
-            }
+            adapter.items.filterIsInstance<GetVideosListBean>().forEach { bean ->
+                if (selectedPositionIdList.contains(bean.id)) {
+                    selectedPositionIdList.remove(bean.id)
+                }
 
-            if (selectedPositionBeanList.contains(item)) {
-                selectedPositionBeanList.remove(item)
+                if (selectedPositionBeanList.contains(bean)) {
+                    selectedPositionBeanList.remove(bean)
+                }
             }
         }
 
