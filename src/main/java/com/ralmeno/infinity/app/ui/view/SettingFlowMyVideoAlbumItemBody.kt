@@ -32,15 +32,14 @@ class SettingFlowMyVideoAlbumItemBody(
         if (isEdit.value){
             holder.binding.selectedText.visibility=View.VISIBLE
             holder.binding.editLayout.visibility=View.VISIBLE
-            // "0" selects every bound item, "-1" clears the selection, anything else keeps it
+            holder.binding.root.setOnClickListener(null)
+            // "0" selects every item of the adapter, "-1" clears the selection, anything else keeps it
             if (clickPosition.value=="0") {
                 holder.binding.selectedText.isSelected=true
-                selectedPositions.add(item.id)
+                adapter.items.forEach { if (it is GetDoctorRotatingAlbumList) selectedPositions.add(it.id) }
             }else if (clickPosition.value=="-1") {
-                if (selectedPositions.contains(item.id)) {
-                    selectedPositions.remove(item.id)
-                    holder.binding.selectedText.isSelected=false
-                }
+                selectedPositions.clear()
+                holder.binding.selectedText.isSelected=false
             }else{
                 holder.binding.selectedText.isSelected=selectedPositions.contains(item.id)
             }
