@@ -60,7 +60,7 @@ class SettingHelperItemBody : ItemViewBinder<HelpCenterBean, SettingHelperItemBo
                     str.add("普通VIP")
                 }
                 if (videoRecord.platinumDoctorIsPlay == "0") {
-                    str.add("普通VIP")
+                    str.add("SVIP")
                 }
                 // Example: ordinary "1", auth "0", respected "1", platinum "1" gives
                 // "该视频仅认证医生权限可观看".
