@@ -63,7 +63,7 @@ class SettingLegalItemBody() : ItemViewBinder<LegalList.LegalBean, SettingLegalI
                             if(item.videoRecord?.respectedDoctorIsPlay == "0")
                                 noPlayList.add("普通VIP")
                             if(item.videoRecord?.platinumDoctorIsPlay == "0")
-                                noPlayList.add("普通VIP")
+                                noPlayList.add("SVIP")
                             val msg = "该视频仅"+ noPlayList.joinToString(",") +"权限可观看"
                             // Only the last assignment on each path counts. Every branch below
                             // sets it explicitly.
