@@ -32,6 +32,7 @@ class YiPangMessageSecItemBody(
 	 * 绑定数据 视频
 	 */
 	override fun onBindViewHolder(holder: ViewHolder, item: YiPangClassifyMessage) {
+		holder.binding.root.setOnClickListener(null)
 		// conentType picks the branch: 2, or 0 with a video record, is a video; 3 is an atlas; 4
 		// is a product; 5 is rich text.
 		if (item.conentType == 2 || (item.conentType ==0 && item.videoRecord!=null)) {
