@@ -77,6 +77,7 @@ class BookUserScreeningDialog : BaseDialogs<DialogBookUserScreeningBinding> {
 
         mBinding?.allShareBtn?.setOnClickListener {
             mBinding?.allShareBtn?.isSelected = true
+            signState = ""
             mBinding?.newNoShareBtn?.isSelected = false
             mBinding?.newShareBtn?.isSelected = false
         }
@@ -127,9 +128,9 @@ class BookUserScreeningDialog : BaseDialogs<DialogBookUserScreeningBinding> {
         picker.wheelLayout.setCurtainEnabled(true)
         picker.wheelLayout.setIndicatorEnabled(true)
         picker.wheelLayout.setIndicatorSize(2f * AppUtils.getResources().displayMetrics.density)
-        picker.wheelLayout.setTextColor(Color.TRANSPARENT)
+        picker.wheelLayout.setTextColor(Color.DKGRAY)
         picker.wheelLayout.setTextSize(14F * AppUtils.getResources().displayMetrics.scaledDensity)
-        picker.wheelLayout.setSelectedTextColor(Color.TRANSPARENT)
+        picker.wheelLayout.setSelectedTextColor(Color.BLACK)
         picker.setOnDatePickedListener { year, month, day ->
             var view: TextView? = null
             if (type == 0) {
