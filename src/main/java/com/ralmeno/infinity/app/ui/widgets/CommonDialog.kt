@@ -17,7 +17,7 @@ import com.zz.martin.widgets.BaseDialogs
 
 /**
  * Confirm/cancel dialog. The texts and button style are read in initView, so they must be set
- * through the constructor before the dialog is shown.
+ * before the dialog is shown.
  */
 class CommonDialog : BaseDialogs<LayoutCommonDialogBinding> {
     var title: TextView? = null
@@ -125,12 +125,14 @@ class CommonDialog : BaseDialogs<LayoutCommonDialogBinding> {
 
 
     fun setTitle(titleStr: String?): CommonDialog {
-        title!!.text = titleStr
+        this.titleStr = titleStr
+        mBinding?.title?.text = titleStr
         return this
     }
 
     fun setMessage(titleStr: String?): CommonDialog {
-        message!!.text = titleStr
+        messageStr = titleStr
+        mBinding?.message?.text = titleStr
         return this
     }
 
