@@ -83,12 +83,14 @@ class LogoutDialog  : BaseDialogs<LayoutDialogBinding> {
 
 
     fun setTitle(titleStr: String?): LogoutDialog {
-        title!!.text = titleStr
+        this.titleStr = titleStr
+        mBinding?.title?.text = titleStr
         return this
     }
 
     fun setMessage(titleStr: String?): LogoutDialog {
-        message!!.text = titleStr
+        this.messageStr = titleStr
+        mBinding?.message?.text = titleStr
         return this
     }
 
