@@ -38,8 +38,8 @@ class SearchDialog(private var dialogInterface: DialogInterface, val data: List<
         //RecyclerView
         recycler_grid =  view.findViewById(R.id.recycler_view)
         view.findViewById<TextView>(R.id.btn_back).setOnClickListener {
-            val item=mAdapter.getChoiceItem(1)
-            // Expects a choice in group 1; with none, the !! throws before sureInterface runs.
+            val item=mAdapter.getChoiceItem(1) ?: return@setOnClickListener
+            // Expects a choice in group 1; with none, the tap is ignored.
             dialogInterface.sureInterface(item?.dataId.toString(), item?.id!!,0 )
         }
         view.findViewById<TextView>(R.id.btn_get).setOnClickListener {
