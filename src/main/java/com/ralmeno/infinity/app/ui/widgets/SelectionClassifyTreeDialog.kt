@@ -71,11 +71,14 @@ class SelectionClassifyTreeDialog(val datas: MutableList<YiPangClassifyType>,
             override fun onWheelSelected(view: WheelView?, position: Int) {
                 onePosition = position
                 twoPosition = 0
+                threePosition = 0
                 dataTwo = arrayListOf<String>()
                 // If the chosen item has no children, the second wheel is emptied and the method
                 // returns before the third wheel is rebuilt.
                 if (dataOne[position].children.size == 0) {
                     mBinding?.wheelViewTwo?.setData(dataTwo)
+                    dataThree = arrayListOf<String>()
+                    mBinding?.wheelViewThree?.setData(dataThree)
                     return
                 }
                 for (bean in dataOne[position].children) {
@@ -105,6 +108,7 @@ class SelectionClassifyTreeDialog(val datas: MutableList<YiPangClassifyType>,
 
             override fun onWheelSelected(view: WheelView?, position: Int) {
                 twoPosition = position
+                threePosition = 0
                 ViseLog.d("========WheelView    第一个$onePosition 第二个 $position")
                 dataThree = arrayListOf<String>()
                 for (bean in dataOne[onePosition].children[position].children) {
