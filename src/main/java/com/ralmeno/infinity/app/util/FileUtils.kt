@@ -44,7 +44,9 @@ object FileUtils {
         var name = "document.pdf"
         if (uri != null) {
             ctx.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-                if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+                if (it.moveToFirst() && !it.isNull(0)) {
+                    name = File(it.getString(0)).name.takeIf { n -> n.isNotEmpty() && n != "." && n != ".." } ?: name
+                }
             }
         }
         val dir = File(ctx.getExternalFilesDir(null) ?: ctx.filesDir, "pdf").apply { mkdirs() }
