@@ -93,10 +93,8 @@ abstract class BaseActivity<DB : ViewBinding> : SupportActivity(), IBaseActivity
             it.addView(composeView)
         }
         setContentView(mBinding.root)
-        // On the normal path init also calls initData, so initData runs twice. After the splash
-        // redirect it runs once. Overrides must tolerate repeat calls.
+        // On the normal path init calls initData once. After the splash redirect it is not called.
         init(savedInstanceState)
-        initData()
     }
 
     @Composable
@@ -281,8 +279,8 @@ abstract class BaseActivity<DB : ViewBinding> : SupportActivity(), IBaseActivity
      * 隐藏键盘
      */
     override fun hideKeyboard() {
-        // This throws when no view has focus. hiddenKeyboard behaves the same way.
-        AppUtils.hideSoftInput(currentFocus!!)
+        // This does nothing when no view has focus. hiddenKeyboard behaves the same way.
+        currentFocus?.let { AppUtils.hideSoftInput(it) }
     }
 
     /**
@@ -290,7 +288,7 @@ abstract class BaseActivity<DB : ViewBinding> : SupportActivity(), IBaseActivity
      */
     open fun hiddenKeyboard(): Boolean {
         return (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-            currentFocus!!.windowToken, 0
+            currentFocus?.windowToken, 0
         )
     }
 
