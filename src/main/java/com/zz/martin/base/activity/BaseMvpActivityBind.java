@@ -58,7 +58,7 @@ public abstract class BaseMvpActivityBind<DB extends ViewDataBinding, VM extends
      */
     protected void setSkeletonView(@LayoutRes int layout, View view) {
         mSkeletonView = Skeleton.bind(view)
-                .shimmer(false)
+                .shimmer(true)
                 .duration(1000)
                 .load(layout)
                 .show();
