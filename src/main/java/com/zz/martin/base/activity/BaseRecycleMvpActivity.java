@@ -59,6 +59,7 @@ public abstract class BaseRecycleMvpActivity<VB extends ViewBinding, P extends B
 
     /** A failed request ends the refresh or load-more it came from. */
     public void onError(String msg, String code) {
+        if (pageNum > 1) pageNum--;
         View replaceView = bindReplaceView();
         if (replaceView instanceof SpringView) ((SpringView) replaceView).onFinishFreshAndLoad();
     }
