@@ -26,11 +26,24 @@ public abstract class BaseRecycleMvpFragment<VB extends ViewBinding, P extends B
     public SpringView mSpringView;
     public StatusLayoutManager mStatusLayoutManager;
     public int pageNum = 1;
+    /** True from a load-more until its page arrives in mFastAdapter, a refresh starts or a request fails. */
+    private boolean loadingMore;
 
     @Override
     protected void onBeforeBind() {
         super.onBeforeBind();
         mFastAdapter = initAdapter();
+        mFastAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loadingMore = false;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                loadingMore = false;
+            }
+        });
         setInitView(initRecycleView(), getBindView());
     }
 
@@ -59,12 +72,14 @@ public abstract class BaseRecycleMvpFragment<VB extends ViewBinding, P extends B
             springView.setListener(new SpringView.OnFreshListener() {
                 @Override
                 public void onRefresh() {
+                    loadingMore = false;
                     pageNum = 1;
                     queryInitData();
                 }
 
                 @Override
                 public void onLoadmore() {
+                    loadingMore = true;
                     pageNum++;
                     queryInitData();
                 }
@@ -82,8 +97,13 @@ public abstract class BaseRecycleMvpFragment<VB extends ViewBinding, P extends B
         if (mSpringView != null) mSpringView.onFinishFreshAndLoad();
     }
 
-    /** A failed request ends the refresh or load-more it came from. */
+    /**
+     * A failed request ends the refresh or load-more it came from; while a load-more waits for its
+     * page, it steps back to the last page loaded.
+     */
     public void onError(String msg, String code) {
+        if (loadingMore && pageNum > 1) pageNum--;
+        loadingMore = false;
         finishFreshAndLoad();
     }
 }
