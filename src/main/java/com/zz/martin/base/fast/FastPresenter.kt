@@ -321,9 +321,10 @@ open class FastPresenter() : FastContract.Presenter() {
                             file.name,
                             requestFile
                         )
-                        // This branch never calls showDialog, but the callbacks below still call
-                        // hideDialog.
+                        // The dialog is shown once compression finishes and hidden by the
+                        // callbacks below.
                         if (mIView != null && mIModel != null) {
+                            mIView!!.showDialog()
                             mRxManager!!.register(
                                 mIModel!!.uploadFile(path, part).subscribe(
                                     MyConsumer<CJSON>(object : MyConsumerCallBack<CJSON> {
