@@ -16,7 +16,7 @@ interface BaseResp<T> : Resp {
 
     override fun success(): Boolean {
         // Also accepts numeric forms like "200.0" or "200.9" (truncated to 200); a non-numeric
-        // code throws NumberFormatException.
-        return code == "200" || code.toDouble().toInt() == 200
+        // code is not a success.
+        return code == "200" || code.toDoubleOrNull()?.toInt() == 200
     }
 }
