@@ -102,6 +102,7 @@ public class Password
         }
         catch (Exception e)
         {
+            e.printStackTrace();
             key = null;
         }
         return key;
