@@ -52,7 +52,7 @@ fun AnyPopDialog(
     onDismissListener: () -> Unit = {},
     content: @Composable () -> Unit,
 ) {
-    var closeRequested by remember { mutableStateOf(false) }
+    var closeRequested by remember(isShow) { mutableStateOf(false) }
     val show = isShow && !isActiveClose && !closeRequested
     val visibleState = remember { MutableTransitionState(false) }
     SideEffect { visibleState.targetState = show }
