@@ -91,7 +91,7 @@ public class ScrollTextView extends View {
         // Text size is fixed at 12dp here; the builder's textSize is not read. Measured width and
         // height are read at this point, so before the first measure pass they are 0.
         mPaint.setTextSize(ScreenUtils.dip2px(getContext(), 12));
-        currentSpeed = 2;
+        currentSpeed = mBuilder.getScrollSpeed();
         isScroll = mBuilder.isScroll();
         scrollDirection = mBuilder.getScrollDirection();
         StringBuilder msg = new StringBuilder();
@@ -100,7 +100,7 @@ public class ScrollTextView extends View {
         for (int i = 0; i < CYCLE_INDEX; i++) {
             msg.append(mBuilder.getMsg()).append("  ");
         }
-        if (mBuilder.getScrollDirection() == SCROLLDIRECTION_LEFT_TO_RIGHT) {
+        if (isScroll && mBuilder.getScrollDirection() == SCROLLDIRECTION_LEFT_TO_RIGHT) {
             // Every character of the repeated string is reversed, not just the order of the
             // copies.
             drawString = msg.reverse().toString();
@@ -112,7 +112,7 @@ public class ScrollTextView extends View {
             // descent 8 give 50 + 11 = 61. The height / 2 uses integer division.
             currentTextY = (getMeasuredHeight() / 2) + (Math.abs(fontMetrics.ascent) - fontMetrics.descent) / 2;
             currentTextX = -stringWidth;
-        } else if (mBuilder.getScrollDirection() == SCROLLDIRECTION_RIGHT_TO_LEFT) {
+        } else if (isScroll && mBuilder.getScrollDirection() == SCROLLDIRECTION_RIGHT_TO_LEFT) {
             drawString = msg.toString();
             Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
             stringWidth = ScreenUtils.getScreenWidth(getContext());
@@ -142,7 +142,7 @@ public class ScrollTextView extends View {
             return;
         }
         if (!isScroll) {
-            canvas.drawText(drawString, 100, 100, mPaint);
+            canvas.drawText(drawString, currentTextX, currentTextY, mPaint);
         } else {
             canvas.drawText(drawString, currentTextX, currentTextY, mPaint);
             if (scrollDirection == SCROLLDIRECTION_LEFT_TO_RIGHT) {
