@@ -27,15 +27,17 @@ object FlowBus {
         // Keyed by the exact runtime class name, so a subclass event never reaches observers of
         // its parent class.
         val name = event.name
-        var eventTemp = events[name]
-        if (eventTemp == null) {
-            // Has no replay or buffer, so emit waits for current collectors. Events posted while
-            // nobody collects are lost.
-            eventTemp = MutableSharedFlow<T>()
-            events[name] = eventTemp
+        synchronized(events) {
+            var eventTemp = events[name]
+            if (eventTemp == null) {
+                // Has no replay or buffer, so emit waits for current collectors. Events posted while
+                // nobody collects are lost.
+                eventTemp = MutableSharedFlow<T>()
+                events[name] = eventTemp
+            }
+            @Suppress("UNCHECKED_CAST")
+            return eventTemp as MutableSharedFlow<T>
         }
-        @Suppress("UNCHECKED_CAST")
-        return eventTemp as MutableSharedFlow<T>
     }
 
     fun <T : BaseEvent> post(event: T, delayTime: Long = 0) {
