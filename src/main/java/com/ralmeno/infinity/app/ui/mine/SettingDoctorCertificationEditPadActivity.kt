@@ -194,8 +194,8 @@ class SettingDoctorCertificationEditPadActivity : BaseMvpActivity<ActivitySettin
 
             "business/doctor/getAuthInfoParams" -> {
                 val listData = CJSON.getResultsArray(json, DoctorEditMessage::class.java)
-                // Cleared first because every "next" press on step 1 fetches again, and the rows
-                // would otherwise pile up.
+                // Cleared before refilling. The request is sent only while the list is empty, so
+                // going back and forward again keeps any values already picked.
                 itemMessage.clear()
                 for (myItemData in listData) {
                     // The "工作证" entry is kept out of the list and its value comes from the photo
@@ -230,9 +230,9 @@ class SettingDoctorCertificationEditPadActivity : BaseMvpActivity<ActivitySettin
         when (view?.id) {
             mBinding.nextBtn.id -> {
 
-                // Leaving step 1 fetches the parameter list before the step advances, so the list
-                // is ready for the next page.
-                if (selectionIndex.value == 1) {
+                // Leaving step 1 fetches the parameter list before the step advances, while it
+                // is still empty, so the list is ready for the next page.
+                if (selectionIndex.value == 1 && itemMessage.isEmpty()) {
                     getNextData()
                 }
 
