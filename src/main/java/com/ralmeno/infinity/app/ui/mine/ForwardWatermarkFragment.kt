@@ -1,6 +1,7 @@
 package com.ralmeno.infinity.app.ui.mine
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import androidx.compose.foundation.background
@@ -37,6 +38,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.zz.martin.app.BaseApp
 import com.zz.martin.base.afragment.BaseComposeFragment
+import com.zz.martin.common.viselog.ViseLog
 import com.zz.martin.ext.logv
 import com.zz.martin.ext.newComposeContent
 import com.zz.martin.ext.toJson
@@ -185,7 +187,11 @@ fun HtmlContent(html: String) {
                         // Every link is sent to an external app, and returning true keeps the
                         // WebView from loading it.
                         val i = Intent(Intent.ACTION_VIEW, request?.url)
-                        view?.context?.startActivity(i)
+                        try {
+                            view?.context?.startActivity(i)
+                        } catch (e: ActivityNotFoundException) {
+                            ViseLog.d("无法打开链接 ${request?.url}")
+                        }
                         return true
                     }
                 }

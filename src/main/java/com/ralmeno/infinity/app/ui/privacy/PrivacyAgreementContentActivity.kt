@@ -1,5 +1,6 @@
 package com.ralmeno.infinity.app.ui.privacy
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXPage
 import com.ralmeno.infinity.app.ui.mine.HtmlText
 import com.zz.martin.base.activity.BaseComposeActivity
+import com.zz.martin.common.viselog.ViseLog
 import com.zz.martin.repo.MineRepo
 
 /**
@@ -72,7 +74,11 @@ class PrivacyAgreementContentActivity : BaseComposeActivity() {
                     onClickURL = { _, url ->
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setData(Uri.parse(url))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            ViseLog.d("无法打开链接 $url")
+                        }
                     }
                 )
             }
