@@ -726,7 +726,7 @@ class MainFragment : BaseFragment<ActivityMainFragmentBinding>() {
 
             5001113 -> {
                 var startFragment: SupportFragment? =
-                    findFragment(SettingCasePhotosFragment::class.java)
+                    findFragment(SettingUploadPhotosPdfFragment::class.java)
                 if (startFragment == null) {
                     startFragment = SettingUploadPhotosPdfFragment.newInstance()
                 }
@@ -737,7 +737,7 @@ class MainFragment : BaseFragment<ActivityMainFragmentBinding>() {
 
             5001114 -> {
                 var startFragment: SupportFragment? =
-                    findFragment(SettingCasePhotosFragment::class.java)
+                    findFragment(SettingUploadPhotosPdfFragment::class.java)
                 if (startFragment == null) {
                     startFragment = SettingUploadPhotosPdfFragment.newInstance()
                 }
@@ -815,7 +815,7 @@ class MainFragment : BaseFragment<ActivityMainFragmentBinding>() {
             50011132 -> {
 
                 var startFragment: SupportFragment? =
-                    findFragment(SettingCasePhotosFragment::class.java)
+                    findFragment(SettingUploadPhotosPdfFragment::class.java)
                 if (startFragment == null) {
                     startFragment = SettingUploadPhotosPdfFragment.newInstance()
                 }
