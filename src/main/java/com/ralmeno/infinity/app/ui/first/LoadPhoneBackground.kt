@@ -5,10 +5,9 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.ralmeno.infinity.app.bean.GetProductDetailBean
 
-suspend fun ProjectInfoActivity.loadPhoneBackground(bean: GetProductDetailBean): Drawable {
+suspend fun ProjectInfoActivity.loadPhoneBackground(bean: GetProductDetailBean): Drawable? {
     val loader = ImageRequest.Builder(this).data(bean.phoneBackground).build()
     val imageLoader = Coil.imageLoader(applicationContext)
-    // Throws NullPointerException if the request yields no drawable, such as a failure without an
-    // error drawable.
-    return imageLoader.execute(loader).drawable!!
+    // Null if the request yields no drawable, such as a failure without an error drawable.
+    return imageLoader.execute(loader).drawable
 }
