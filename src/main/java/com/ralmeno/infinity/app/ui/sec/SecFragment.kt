@@ -578,7 +578,7 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
                         mList.add("普通VIP")
                     }
                     if (videoRecord?.platinumDoctorIsPlay == "0") {
-                        mList.add("普通VIP")
+                        mList.add("SVIP")
                     }
                     val string = mList.joinToString(",")
                         val mutableMsg = "该视频仅${string}权限可观看"

@@ -84,7 +84,7 @@ class CollectionVideoItemBody : ItemViewBinder<ColloctVideoItemBeans, Collection
                             tempStrList.add("普通VIP")
                         }
                         if (videoRecord.platinumDoctorIsPlay == "0") {
-                            tempStrList.add("普通VIP")
+                            tempStrList.add("SVIP")
                         }
                         val errorStr = "该视频仅${tempStrList.joinToString(",")}权限可观看"
                         val vipType = ChiXiangAppDelegate.vipUserInfoEnter.vipType
