@@ -54,12 +54,12 @@ class CouponDialog : BaseDialogs<LayoutCouponDialogBinding> {
     }
 
     fun setTitle(titleStr: String?): CouponDialog {
-        title!!.text = titleStr
+        title?.text = titleStr
         return this
     }
 
     fun setMessage(titleStr: String?): CouponDialog {
-        message!!.text = titleStr
+        message?.text = titleStr
         return this
     }
 
