@@ -74,9 +74,13 @@ class SelectionCaseListTreeDialog(
         view.findViewById<TextView>(R.id.btn_back).setOnClickListener {
             // When screenData is null nothing is written, and sureDialog receives null.
             screenData?.oneOlogy = mAdapter.getSingleSelect()
-            screenData?.twoOlogy = mAdapter.getMultiSelectIds()
+            screenData?.twoOlogy = mAdapter.getMultiSelectIds().split(",")
+                .filter { id -> mAddData.any { it.dataId.toString() == id } }
+                .joinToString(",")
             screenData?.oneBrand = mAdapterTwo.getSingleSelect()
-            screenData?.twoBrand = mAdapterTwo.getMultiSelectIds()
+            screenData?.twoBrand = mAdapterTwo.getMultiSelectIds().split(",")
+                .filter { id -> mAddDataTwo.any { it.dataId.toString() == id } }
+                .joinToString(",")
             screenData?.zoneId = mAdapterThree.getSingleSelect()
 
             dialogInterface.sureDialog(screenData)
