@@ -5,6 +5,6 @@ data class NoDataResp(
     val msg: String
 ) : Resp {
     override fun success(): Boolean {
-        return code == "200" || code.toDouble().toInt() == 200
+        return code == "200" || code.toDoubleOrNull()?.toInt() == 200
     }
 }

@@ -69,9 +69,11 @@ abstract class BaseDialogs<DB : ViewBinding>(context: Context) : Dialog(context)
     }
 
     /**
-     * Throws if no view in the dialog has focus.
+     * Does nothing if no view in the dialog has focus.
      */
-    override fun hideKeyboard() = AppUtils.hideSoftInput(currentFocus!!)
+    override fun hideKeyboard() {
+        currentFocus?.let { AppUtils.hideSoftInput(it) }
+    }
 
     override fun back() {
 
