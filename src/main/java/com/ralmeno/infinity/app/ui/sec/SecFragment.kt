@@ -324,6 +324,7 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
             else {
                 secData.value = first?.children
                 dataLists.clear()
+                mFastAdapter.notifyDataSetChanged()
             }
         }
         clickSecPosition.observe(this) {
@@ -341,6 +342,7 @@ class SecFragment : BaseRecycleMvpFragment<SecFragmentBinding, FastPresenter, Fa
                 }
             }
             dataLists.clear()
+            mFastAdapter.notifyDataSetChanged()
         }
         // Every set, including the initial "" dispatched when the observer becomes active, resets
         // paging to 1 and fetches again.
