@@ -5,8 +5,9 @@ internal class FilterDialogConfirmAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Hides the dialog before reloading through queryInitData.
+        // Hides the dialog before reloading from the first page through queryInitData.
         fragment.showFilterDialog = false
+        fragment.pageNum = 1
         fragment.queryInitData()
     }
 }

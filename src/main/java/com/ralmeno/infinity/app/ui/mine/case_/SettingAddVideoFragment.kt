@@ -162,6 +162,7 @@ class SettingAddVideoFragment :
             ) { //松开按键时  执行代码
                 hideKeyboard()
                 videoTitle = mBinding.searchEdit.text.toString()
+                pageNum = 1
                 queryInitData()
             }
             // Returning false leaves the key event unconsumed, so the field's default handling

@@ -572,6 +572,7 @@ class SettingCasePhotosFragment: BaseRecycleMvpFragment<ActivitySettingVideoCase
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun payEvent(event: String) {
         if (event.equals("refesh_case_photos")){
+            pageNum = 1
             queryInitData()
         }
     }

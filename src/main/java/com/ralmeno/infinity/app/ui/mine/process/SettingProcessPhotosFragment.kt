@@ -64,6 +64,7 @@ class SettingProcessPhotosFragment :
     fun payEvent(event: String) {
         // Only this exact event string reloads. Other String events posted on the bus are ignored.
         if (event == "refesh_process_photos") {
+            pageNum = 1
             queryInitData()
         }
     }
