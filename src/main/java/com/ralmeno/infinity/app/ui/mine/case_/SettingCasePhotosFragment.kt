@@ -318,7 +318,7 @@ class SettingCasePhotosFragment: BaseRecycleMvpFragment<ActivitySettingVideoCase
                 // The viewer gets a one-element list holding only the tapped picture, and each
                 // image is loaded into its view through Coil.
                 PhotoViewer.setData(arrayListOf<String>(entity.picUrl))
-                        .setCurrentPage(position)
+                        .setCurrentPage(0)
                         .setImgContainer(mBinding.recyclerView)
                         .setShowImageViewInterface(object : PhotoViewer.ShowImageViewInterface {
                             override fun show(iv: ImageView, url: String) {
