@@ -88,6 +88,12 @@ class CertificationJobsTest {
             if (edit.visibility == View.VISIBLE) edit.setText("瑞齿口腔医院")
             else { phone.tap(row.findViewById<View>(R.id.name_text)); phone.tap("确定") }
         }
+        // Back to step 1 and on again: the step-2 values already given are still shown (and submitted below).
+        w.tap(R.id.up)
+        assertTrue(w.view(R.id.name_edit).isShown)
+        w.tap(R.id.next_btn)
+        assertEquals(listOf("男", "瑞齿口腔医院", "主任医师"), (0 until rv.childCount).map { rv.getChildAt(it) }
+            .map { r -> listOf(R.id.name_text, R.id.name_edit).map { r.findViewById<TextView>(it) }.first { it.isShown }.text.toString() })
         w.tap(R.id.next_btn)
         assertEquals("提交", w.text(R.id.next_btn))
         // Step 3: the certificate photo.

@@ -382,6 +382,23 @@ class MineJobsTest {
     }
 
     @Test
+    fun job52_ownCommentInTheListCanBeDeleted() {
+        srv.t("comments").add(o("commentId" to 3, "videoId" to 1, "commentUserId" to 2, "commentContent" to "术后多久能吃饭？", "commentTime" to now(), "parentId" to 0, "replyCommentId" to 0))
+        srv.t("comments").add(o("commentId" to 4, "videoId" to 1, "commentUserId" to 2, "commentContent" to "补充：是种植术后", "commentTime" to now(), "parentId" to 3, "replyCommentId" to 3))
+        srv.t("messages").add(o("id" to 2, "replyUserId" to 2, "sendUserId" to 2, "commentId" to 4, "replyCommentId" to 3, "videoId" to 1, "msgReadFlag" to 0, "createTime" to now()))
+        main("2")
+        go(50003)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("补充：是种植术后", "术后多久能吃饭？", "不客气，欢迎交流")))
+        // Only the own comment offers 删除; the reply from 张医生 does not.
+        assertEquals(phone.texts().toString(), 1, phone.texts().count { it == "删除" })
+        phone.tap("删除")
+        assertEquals(listOf("1", "2"), srv.t("comments").map { it.get("commentId").asString })
+        assertEquals("删除评论成功", toast())
+        val t = phone.texts()
+        assertTrue(t.toString(), "补充：是种植术后" !in t && "术后多久能吃饭？" !in t && "不客气，欢迎交流" in t)
+    }
+
+    @Test
     fun job64_helpCentreAndLegalNotices() {
         main()
         go(50025)

@@ -116,6 +116,22 @@ class ToolsJobsTest {
     }
 
     @Test
+    fun myCaseLibrarySelectAllDeletesAlsoTheCasesNeverScrolledIntoView() {
+        // Eleven more copies of doctor 1's case 3: twelve cases, one page of 20, more than the screen shows.
+        (4..14).forEach { i -> srv.t("cases").add(srv.find("cases", "3")!!.deepCopy().apply { addProperty("id", i) }) }
+        d.login().main().go(50014)
+        val f = d.shown<SettingCasesActivity>()
+        val rv = d.list(f)
+        assertEquals(12, rv.adapter!!.itemCount)
+        assertEquals(null, rv.findViewHolderForAdapterPosition(11))
+        d.tap(f, R.id.rightTv)
+        d.tap(f, R.id.all_layout)
+        d.tap(f, R.id.del_layout)
+        assertEquals(listOf("1", "2"), srv.t("cases").map { it.get("id").asString }) // only the other doctors' cases are left
+        assertEquals(0, rv.adapter!!.itemCount)
+    }
+
+    @Test
     fun watermarkWithUploadedImageIsSubmittedForAudit() {
         d.login(vipId = 3).main().go(50021)
         val f = d.shown<ForwardWatermarkFragment>()

@@ -173,4 +173,17 @@ class CaseAtlasJobsTest {
         assertEquals(null, srv.find("processAtlases", id))
         assertEquals(1, d.list(back).adapter!!.itemCount)
     }
+
+    @Test
+    fun editingANotSharedProcessAtlasKeepsItNotShared() {
+        srv.find("processAtlases", "3")!!.addProperty("shareState", "1")
+        d.login().main().go(50012)
+        // The folder's name opens its edit screen, which shows "不共享" chosen.
+        d.tapRow(d.list(d.shown<SettingProcessPhotosFragment>()), 0, R.id.name)
+        val up = d.shown<SettingUploadPhotosPdfFragment>()
+        assertTrue(d.view(up, R.id.new_no_share_btn).isSelected && !d.view(up, R.id.new_share_btn).isSelected)
+        d.tap(up, R.id.save_button)
+        val a = srv.find("processAtlases", "3")!!
+        assertEquals(listOf("我的种植流程", "1"), listOf("atlasName", "shareState").map { a.get(it).asString })
+    }
 }
