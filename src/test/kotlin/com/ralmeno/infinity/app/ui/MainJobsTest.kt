@@ -202,6 +202,18 @@ class MainJobsTest {
     }
 
     @Test
+    fun openedPushWhoseExtrasAreNoJsonObjectOrWhosePushTypeIsANumberOpensNothing() {
+        main()
+        openPush("abc")
+        openPush("""{"pushType":2,"pushBusinessId":"1"}""")
+        until { (front as? MainActivity)?.findViewById<View>(R.id.tl) != null }
+        phone.settle()
+        assertTrue(front.toString(), front is MainActivity)
+        assertEquals(36, srv.find("videos", "1")!!.get("playbackQuantity").asInt)
+        (front as MainActivity).mine()
+    }
+
+    @Test
     fun pushConnectionSavesTheRegistrationId() {
         (app as ChiXiangApp).initJPush()
         phone.settle(300)
