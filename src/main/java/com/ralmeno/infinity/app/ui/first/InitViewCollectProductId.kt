@@ -6,4 +6,4 @@ import androidx.lifecycle.repeatOnLifecycle
 /**
  * Each restart recollects productIdFlow, so the product detail request can be sent again.
  */
-suspend fun ProjectInfoActivity.initViewLifecycleLaunch3(minActiveState: Lifecycle.State) = repeatOnLifecycle(minActiveState) { productIdFlow.collect(ProductIdCollector(this@initViewLifecycleLaunch3)) }
+suspend fun ProjectInfoActivity.initViewCollectProductId(minActiveState: Lifecycle.State) = repeatOnLifecycle(minActiveState) { productIdFlow.collect(ProductIdCollector(this@initViewCollectProductId)) }

@@ -7,4 +7,4 @@ import androidx.lifecycle.repeatOnLifecycle
  * Suspends until the activity is destroyed, restarting the body whenever minActiveState is
  * re-entered.
  */
-suspend fun ProjectInfoActivity.initViewLifecycleLaunch1(minActiveState: Lifecycle.State) = repeatOnLifecycle(minActiveState) { collectProductFiles() }
+suspend fun ProjectInfoActivity.initViewCollectProductFiles(minActiveState: Lifecycle.State) = repeatOnLifecycle(minActiveState) { collectProductFiles() }

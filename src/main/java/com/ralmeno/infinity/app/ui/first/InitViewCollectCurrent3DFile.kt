@@ -6,8 +6,8 @@ import androidx.lifecycle.repeatOnLifecycle
 /**
  * Collection stops below minActiveState and restarts from scratch on re-entry.
  */
-suspend fun ProjectInfoActivity.initViewLifecycleLaunch2(
+suspend fun ProjectInfoActivity.initViewCollectCurrent3DFile(
     minActiveState: Lifecycle.State,
     loadDebugUrl: String,
     loadRelUrl: String
-) = repeatOnLifecycle(minActiveState) { current3DFile.collect(WebUrlCollector(loadDebugUrl, loadRelUrl, this@initViewLifecycleLaunch2)) }
+) = repeatOnLifecycle(minActiveState) { current3DFile.collect(WebUrlCollector(loadDebugUrl, loadRelUrl, this@initViewCollectCurrent3DFile)) }
