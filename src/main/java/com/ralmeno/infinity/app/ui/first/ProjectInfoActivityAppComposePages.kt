@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
  * ProjectInfoActivityPagerState; any other index draws nothing, because the when has no else
  * branch.
  */
-class ProjectInfoActivityAppComposePager3(
+class ProjectInfoActivityAppComposePages(
     private val activity: ProjectInfoActivity,
 ) : @Composable (PagerScope, Int) -> Unit {
     @Composable

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Side panel 200 dp wide with the tab row stacked above the pager.
  */
-class ProjectInfoActivityAppComposeContent2(
+class ProjectInfoActivityAppComposePanel(
     private val scope: CoroutineScope,
     private val activity: ProjectInfoActivity,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
@@ -48,12 +48,12 @@ class ProjectInfoActivityAppComposeContent2(
                 tabs = ProjectInfoActivityAppComposeTabs2(pagerState, scope)
             )
 
-            // The page index passed in follows pagerState, so Pager3 must handle every index below
+            // The page index passed in follows pagerState, so ProjectInfoActivityAppComposePages must handle every index below
             // the page count.
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier,
-                pageContent = ProjectInfoActivityAppComposePager3(activity)
+                pageContent = ProjectInfoActivityAppComposePages(activity)
             )
 
         }
