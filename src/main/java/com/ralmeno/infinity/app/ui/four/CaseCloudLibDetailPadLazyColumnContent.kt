@@ -50,9 +50,9 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 onCollect
             )
         )
-        lazyColumn.item(content = CaseCloudLibDetailSpacer21 as @Composable LazyItemScope.() -> Unit)
+        lazyColumn.item(content = CaseCloudLibDetailPadCaseNameEndSpacer as @Composable LazyItemScope.() -> Unit)
         lazyColumn.item(content = CaseCloudLibDetailPadItem3(activity, caseCloudLibDetail))
-        lazyColumn.item(content = CaseCloudLibDetailSpacer22 as @Composable LazyItemScope.() -> Unit)
+        lazyColumn.item(content = CaseCloudLibDetailPadHeaderEndSpacer as @Composable LazyItemScope.() -> Unit)
 
         // With null content, every optional section is skipped. The leading and trailing items are
         // still added.
@@ -94,7 +94,7 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 mChiefComplaintVideo != null || mChiefComplaintPhotoSummary != null || mChiefComplaintVideoSummary != null
             ) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem4(activity))
-                lazyColumn.item(content = CaseCloudLibDetailSpacer23 as @Composable LazyItemScope.() -> Unit)
+                lazyColumn.item(content = CaseCloudLibDetailPadCaseIntroTitleSpacer as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item(
                     content = CaseCloudLibDetailPadItem5(
                         activity,
@@ -105,13 +105,13 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                         mChiefComplaintVideoSummary
                     )
                 )
-                lazyColumn.item(content = CaseCloudLibDetailSpacer24 as @Composable LazyItemScope.() -> Unit)
+                lazyColumn.item(content = CaseCloudLibDetailPadCaseIntroEndSpacer as @Composable LazyItemScope.() -> Unit)
             }
             // The two summaries and underTreatmentphasePlanDurationVO are passed on but do not
             // decide visibility. A section holding only those values stays hidden.
             if (!mOtherPhoto.isNullOrEmpty() || !mOtherVideo.isNullOrEmpty() || !mOtherVideoRemark.isNullOrEmpty()) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem6(activity))
-                lazyColumn.item(content = CaseCloudLibDetailSpacer25 as @Composable LazyItemScope.() -> Unit)
+                lazyColumn.item(content = CaseCloudLibDetailPadTreatmentBeforeTitleSpacer as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item(
                     content = CaseCloudLibDetailPadItem7(
                         activity,
@@ -123,7 +123,7 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                         underTreatmentphasePlanDurationVO
                     )
                 )
-                lazyColumn.item(content = CaseCloudLibDetailSpacer26 as @Composable LazyItemScope.() -> Unit)
+                lazyColumn.item(content = CaseCloudLibDetailPadTreatmentBeforeEndSpacer as @Composable LazyItemScope.() -> Unit)
             }
             // && binds tighter than ||, so the section shows when either list is non-null and
             // non-empty.
@@ -131,7 +131,7 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 underTreatmentRelatedVideos != null && underTreatmentRelatedVideos.isNotEmpty()
             ) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem8(activity))
-                lazyColumn.item(content = CaseCloudLibDetailSpacer27 as @Composable LazyItemScope.() -> Unit)
+                lazyColumn.item(content = CaseCloudLibDetailPadTreatmentDuringTitleSpacer as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item {
                     Column(
                         Modifier
@@ -173,11 +173,11 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                         }
                     }
                 }
-                lazyColumn.item(content = CaseCloudLibDetailSpacer28 as @Composable LazyItemScope.() -> Unit)
+                lazyColumn.item(content = CaseCloudLibDetailPadTreatmentDuringEndSpacer as @Composable LazyItemScope.() -> Unit)
             }
             if (!ddxContextVO.isNullOrEmpty() || !finalDiagnosisVO.isNullOrEmpty() || !diagnosticMeasuresVO.isNullOrEmpty()) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem10(activity))
-                lazyColumn.item(content = CaseCloudLibDetailSpacer29 as @Composable LazyItemScope.() -> Unit)
+                lazyColumn.item(content = CaseCloudLibDetailPadTreatmentAfterTitleSpacer as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item(
                     content = CaseCloudLibDetailPadItem11(
                         activity,
@@ -189,7 +189,7 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                         therapeuticObjective
                     )
                 )
-                lazyColumn.item(content = CaseCloudLibDetailSpacer30 as @Composable LazyItemScope.() -> Unit)
+                lazyColumn.item(content = CaseCloudLibDetailPadTreatmentAfterEndSpacer as @Composable LazyItemScope.() -> Unit)
             }
             if (!advantagesDisadvantagesVO.isNullOrEmpty() || !plan1.isNullOrEmpty() || !plan2.isNullOrEmpty()) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem12(activity))

@@ -80,7 +80,7 @@ internal class CxPageContent(
 
 
 
-                item(content = CaseCloudLibDetailSpacer3 as @Composable LazyItemScope.() -> Unit)
+                item(content = CaseCloudLibDetailHeaderEndSpacer as @Composable LazyItemScope.() -> Unit)
 
 
                 // Without a content object, every optional group below is skipped. The trailing
@@ -314,7 +314,7 @@ internal class CxPageContent(
 
                 item { CaseCloudLibDetailActivityItem19() }
 
-                item(content = CaseCloudLibDetailSpacer20 as @Composable LazyItemScope.() -> Unit)
+                item(content = CaseCloudLibDetailCollectButtonTopSpacer as @Composable LazyItemScope.() -> Unit)
 
                 item {
                     // This is the same collect callback and state passed to ItemSection2.
