@@ -193,7 +193,7 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
             }
             if (!advantagesDisadvantagesVO.isNullOrEmpty() || !plan1.isNullOrEmpty() || !plan2.isNullOrEmpty()) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem12(activity))
-                lazyColumn.item(content = CaseCloudLibDetailActivityLambda31.lambda)
+                lazyColumn.item(content = CaseCloudLibDetailActivityPadBeforeAfterTitleSpacer.lambda)
                 lazyColumn.item(
                     content = CaseCloudLibDetailPadItem13(
                         activity,
@@ -202,13 +202,13 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                         plan2
                     )
                 )
-                lazyColumn.item(content = CaseCloudLibDetailActivityLambda32.lambda)
+                lazyColumn.item(content = CaseCloudLibDetailActivityPadBeforeAfterEndSpacer.lambda)
             }
             if (!summaryCommitVO.isNullOrEmpty()) {
                 lazyColumn.item(content = CaseCloudLibDetailPadItem14(activity))
-                lazyColumn.item(content = CaseCloudLibDetailActivityLambda33.lambda)
+                lazyColumn.item(content = CaseCloudLibDetailActivityPadOtherPhotosTitleSpacer.lambda)
                 lazyColumn.item(content = CaseCloudLibDetailPadItem15(summaryCommitVO, activity))
-                lazyColumn.item(content = CaseCloudLibDetailActivityLambda34.lambda)
+                lazyColumn.item(content = CaseCloudLibDetailActivityPadOtherPhotosEndSpacer.lambda)
             }
         }
 
@@ -231,9 +231,9 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 // exception.
                 if (tempIllnessCaseContent?.freeLayoutEditor != null) {
                     lazyColumn.item(content = CaseCloudLibDetailPadItem16(activity))
-                    lazyColumn.item(content = CaseCloudLibDetailActivityLambda36.lambda)
+                    lazyColumn.item(content = CaseCloudLibDetailActivityPadCaseContentTitleSpacer.lambda)
                     lazyColumn.item(content = CaseCloudLibDetailPadItem17(tempIllnessCaseContent))
-                    lazyColumn.item(content = CaseCloudLibDetailActivityLambda37.lambda)
+                    lazyColumn.item(content = CaseCloudLibDetailActivityPadCaseContentEndSpacer.lambda)
                 }
             }
         }
@@ -241,10 +241,10 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
         // The closing items are always added, even when caseCloudLibDetailContent is null, and
         // Item19 receives it unchecked.
         lazyColumn.item(content = CaseCloudLibDetailPadItem18(activity))
-        lazyColumn.item(content = CaseCloudLibDetailActivityLambda38.lambda)
+        lazyColumn.item(content = CaseCloudLibDetailActivityPadDoctorSummaryTitleSpacer.lambda)
         lazyColumn.item(content = CaseCloudLibDetailPadItem19(caseCloudLibDetailContent))
-        lazyColumn.item(content = CaseCloudLibDetailActivityLambda39.lambda)
+        lazyColumn.item(content = CaseCloudLibDetailActivityPadDoctorSummaryEndSpacer.lambda)
         lazyColumn.item(content = CaseCloudLibDetailPadItem20(activity, isCollect, onCollect))
-        lazyColumn.item(content = CaseCloudLibDetailActivityLambda40.lambda)
+        lazyColumn.item(content = CaseCloudLibDetailActivityPadListEndSpacer.lambda)
     }
 }

@@ -134,7 +134,7 @@ internal class CxPageContent(
                             ItemSection6(activity)
                         }
 
-                        item(content = CaseCloudLibDetailActivityLambda4.lambda)
+                        item(content = CaseCloudLibDetailActivityCaseIntroTitleSpacer.lambda)
 
                         item {
                             ItemSection7(

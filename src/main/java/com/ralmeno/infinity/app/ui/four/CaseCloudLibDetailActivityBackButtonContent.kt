@@ -18,7 +18,7 @@ import com.ralmeno.infinity.module.R
 /**
  * Back-button row content: a 16 by 16 dp icon, an 8 dp gap, then a 14 sp label.
  */
-internal object CaseCloudLibDetailActivityLambda35 {
+internal object CaseCloudLibDetailActivityBackButtonContent {
     /**
      * The icon tint and label share one colour, and the label string is also the icon's content
      * description.

@@ -7,10 +7,10 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * One shared lambda instance that inserts a 20 dp vertical gap in the list.
+ * One shared lambda instance that inserts a 12 dp vertical gap in the list.
  */
-internal object CaseCloudLibDetailActivityLambda36 {
+internal object CaseCloudLibDetailActivityPadBeforeAfterTitleSpacer {
     val lambda: @Composable LazyItemScope.() -> Unit = {
-        CXVerticalSpacer(20.dp)
+        CXVerticalSpacer(12.dp)
     }
 }

@@ -9,7 +9,7 @@ import com.ralmeno.infinity.app.components.CXVerticalSpacer
 /**
  * One shared lambda instance that inserts a 20 dp vertical gap in the list.
  */
-internal object CaseCloudLibDetailActivityLambda39 {
+internal object CaseCloudLibDetailActivityPadBeforeAfterEndSpacer {
     val lambda: @Composable LazyItemScope.() -> Unit = {
         CXVerticalSpacer(20.dp)
     }

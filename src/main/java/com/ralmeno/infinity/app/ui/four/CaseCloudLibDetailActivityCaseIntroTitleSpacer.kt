@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * Same 20 dp gap as Lambda32, kept as its own shared instance.
+ * One shared lambda instance that inserts a 20 dp vertical gap in the list.
  */
-internal object CaseCloudLibDetailActivityLambda34 {
+internal object CaseCloudLibDetailActivityCaseIntroTitleSpacer {
     val lambda: @Composable LazyItemScope.() -> Unit = {
         CXVerticalSpacer(20.dp)
     }

@@ -7,10 +7,10 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * One shared lambda instance that inserts a 12 dp vertical gap in the list.
+ * Same 20 dp gap as CaseCloudLibDetailActivityPadBeforeAfterEndSpacer, kept as its own shared instance.
  */
-internal object CaseCloudLibDetailActivityLambda31 {
+internal object CaseCloudLibDetailActivityPadOtherPhotosEndSpacer {
     val lambda: @Composable LazyItemScope.() -> Unit = {
-        CXVerticalSpacer(12.dp)
+        CXVerticalSpacer(20.dp)
     }
 }

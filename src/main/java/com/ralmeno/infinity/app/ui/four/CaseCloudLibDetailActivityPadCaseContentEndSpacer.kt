@@ -7,10 +7,10 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * Same 12 dp gap as Lambda31, kept as its own shared instance.
+ * One shared lambda instance that inserts a 20 dp vertical gap in the list.
  */
-internal object CaseCloudLibDetailActivityLambda33 {
+internal object CaseCloudLibDetailActivityPadCaseContentEndSpacer {
     val lambda: @Composable LazyItemScope.() -> Unit = {
-        CXVerticalSpacer(12.dp)
+        CXVerticalSpacer(20.dp)
     }
 }

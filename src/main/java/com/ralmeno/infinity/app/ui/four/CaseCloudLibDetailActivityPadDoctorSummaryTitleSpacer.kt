@@ -7,10 +7,10 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * The widest gap here, 30 dp, as one shared lambda instance.
+ * One shared lambda instance that inserts a 20 dp vertical gap in the list.
  */
-internal object CaseCloudLibDetailActivityLambda40 {
+internal object CaseCloudLibDetailActivityPadDoctorSummaryTitleSpacer {
     val lambda: @Composable LazyItemScope.() -> Unit = {
-        CXVerticalSpacer(30.dp)
+        CXVerticalSpacer(20.dp)
     }
 }

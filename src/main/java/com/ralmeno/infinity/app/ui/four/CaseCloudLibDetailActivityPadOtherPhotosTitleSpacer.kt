@@ -7,10 +7,10 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * One shared lambda instance that inserts a 20 dp vertical gap in the list.
+ * Same 12 dp gap as CaseCloudLibDetailActivityPadBeforeAfterTitleSpacer, kept as its own shared instance.
  */
-internal object CaseCloudLibDetailActivityLambda32 {
+internal object CaseCloudLibDetailActivityPadOtherPhotosTitleSpacer {
     val lambda: @Composable LazyItemScope.() -> Unit = {
-        CXVerticalSpacer(20.dp)
+        CXVerticalSpacer(12.dp)
     }
 }

@@ -7,10 +7,10 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * One shared lambda instance that inserts a 20 dp vertical gap in the list.
+ * The widest gap here, 30 dp, as one shared lambda instance.
  */
-internal object CaseCloudLibDetailActivityLambda4 {
+internal object CaseCloudLibDetailActivityPadListEndSpacer {
     val lambda: @Composable LazyItemScope.() -> Unit = {
-        CXVerticalSpacer(20.dp)
+        CXVerticalSpacer(30.dp)
     }
 }
