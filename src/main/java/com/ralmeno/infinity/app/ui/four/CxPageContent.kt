@@ -147,7 +147,7 @@ internal class CxPageContent(
                             )
                         }
 
-                        item(content = caseCloudLibSpacerItem5)
+                        item(content = caseCloudLibCaseIntroEndSpacer)
                     }
 
                     // Only the three image lists decide whether this group shows. The
@@ -162,7 +162,7 @@ internal class CxPageContent(
                             ItemSection8(activity)
                         }
 
-                        item(content = caseCloudLibSpacerItem6)
+                        item(content = caseCloudLibTreatmentBeforeTitleSpacer)
 
                         item {
                             ItemSection9(
@@ -176,7 +176,7 @@ internal class CxPageContent(
                             )
                         }
 
-                        item(content = caseCloudLibSpacerItem7)
+                        item(content = caseCloudLibTreatmentBeforeEndSpacer)
                     }
 
                     // The fourth follow-up image list is grouped with the after-procedure images
@@ -189,7 +189,7 @@ internal class CxPageContent(
                             ItemSection10(activity)
                         }
 
-                        item(content = caseCloudLibSpacerItem8)
+                        item(content = caseCloudLibTreatmentDuringTitleSpacer)
 
                         item {
                             ItemSection11(
@@ -199,7 +199,7 @@ internal class CxPageContent(
                             )
                         }
 
-                        item(content = caseCloudLibSpacerItem9)
+                        item(content = caseCloudLibTreatmentDuringEndSpacer)
                     }
 
                     // The remark texts do not decide whether this group shows. Only the three

@@ -7,6 +7,6 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * Holds only a 16.dp spacer and takes no data.
+ * At 30.dp, the largest gap among these spacer items.
  */
-val caseCloudLibSpacerItem8: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 16.dp) }
+val caseCloudLibTreatmentBeforeEndSpacer: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 30.dp) }

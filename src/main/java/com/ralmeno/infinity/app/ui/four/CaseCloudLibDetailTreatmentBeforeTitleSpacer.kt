@@ -7,6 +7,6 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * Same 20.dp as caseCloudLibSpacerItem6 but a separate value; changing one leaves the other as is.
+ * Matches caseCloudLibTreatmentDuringEndSpacer's 20.dp only by value; the two are independent.
  */
-val caseCloudLibSpacerItem9: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 20.dp) }
+val caseCloudLibTreatmentBeforeTitleSpacer: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 20.dp) }

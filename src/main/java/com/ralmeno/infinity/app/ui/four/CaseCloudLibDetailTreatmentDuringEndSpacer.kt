@@ -7,6 +7,6 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * At 30.dp, the largest gap among these spacer items.
+ * Same 20.dp as caseCloudLibTreatmentBeforeTitleSpacer but a separate value; changing one leaves the other as is.
  */
-val caseCloudLibSpacerItem7: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 30.dp) }
+val caseCloudLibTreatmentDuringEndSpacer: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 20.dp) }

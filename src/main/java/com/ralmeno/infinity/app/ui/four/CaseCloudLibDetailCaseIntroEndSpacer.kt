@@ -9,4 +9,4 @@ import com.ralmeno.infinity.app.components.CXVerticalSpacer
 /**
  * The LazyItemScope receiver means this runs only as lazy list item content.
  */
-val caseCloudLibSpacerItem5: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 14.dp) }
+val caseCloudLibCaseIntroEndSpacer: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 14.dp) }

@@ -7,6 +7,6 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * Matches caseCloudLibSpacerItem9's 20.dp only by value; the two are independent.
+ * Holds only a 16.dp spacer and takes no data.
  */
-val caseCloudLibSpacerItem6: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 20.dp) }
+val caseCloudLibTreatmentDuringTitleSpacer: @Composable LazyItemScope.() -> kotlin.Unit = { CXVerticalSpacer(size = 16.dp) }
