@@ -56,7 +56,7 @@ internal class CxPageContent(
 
                 // The lambda_N items are shared bodies that take no case data. Each one appears
                 // exactly where it is added, whatever case is shown.
-                item { CaseCloudLibDetailActivityItem1() }
+                item { CaseCloudLibDetailActivityDoctorInfoEndSpacer() }
 
                 item {
                     ItemSection4(activity, caseCloudLibDetail)
@@ -71,7 +71,7 @@ internal class CxPageContent(
                 if (!condition) {
                     // This lambda_2 item is added only together with ItemSection5, so the two
                     // always show or hide as a pair.
-                    item { CaseCloudLibDetailActivityItem2() }
+                    item { CaseCloudLibDetailActivityPatientInfoTopSpacer() }
 
                     item {
                         ItemSection5(caseCloudLibDetail, activity)
@@ -213,7 +213,7 @@ internal class CxPageContent(
                             ItemSection12(activity)
                         }
 
-                        item { CaseCloudLibDetailActivityItem10() }
+                        item { CaseCloudLibDetailActivityTreatmentAfterTitleSpacer() }
 
                         item {
                             ItemSection13(
@@ -227,7 +227,7 @@ internal class CxPageContent(
                             )
                         }
 
-                        item { CaseCloudLibDetailActivityItem11() }
+                        item { CaseCloudLibDetailActivityTreatmentAfterEndSpacer() }
                     }
 
                     if (
@@ -239,7 +239,7 @@ internal class CxPageContent(
                             ItemSection14(activity)
                         }
 
-                        item { CaseCloudLibDetailActivityItem12() }
+                        item { CaseCloudLibDetailActivityBeforeAfterTitleSpacer() }
 
                         item {
                             ItemSection15(
@@ -250,7 +250,7 @@ internal class CxPageContent(
                             )
                         }
 
-                        item { CaseCloudLibDetailActivityItem13() }
+                        item { CaseCloudLibDetailActivityBeforeAfterEndLine() }
                     }
 
                     if (caseCloudLibDetailOtherRemarks.isNullOrEmpty().not()) {
@@ -258,12 +258,12 @@ internal class CxPageContent(
                             ItemSection16(activity)
                         }
 
-                        item { CaseCloudLibDetailActivityItem14() }
+                        item { CaseCloudLibDetailActivityOtherPhotosTitleSpacer() }
 
                         item {
                             ItemSection17(caseCloudLibDetailOtherRemarks, activity)
                         }
-                        item { CaseCloudLibDetailActivityItem15() }
+                        item { CaseCloudLibDetailActivityOtherPhotosEndSpacer() }
                     }
                 }
 
@@ -288,13 +288,13 @@ internal class CxPageContent(
                             ItemSection18(activity)
                         }
 
-                        item { CaseCloudLibDetailActivityItem16() }
+                        item { CaseCloudLibDetailActivityCaseContentTitleSpacer() }
 
                         item {
                             ItemSection19(content = content)
                         }
 
-                        item { CaseCloudLibDetailActivityItem17() }
+                        item { CaseCloudLibDetailActivityCaseContentEndSpacer() }
                     }
 
                 }
@@ -303,7 +303,7 @@ internal class CxPageContent(
                     ItemSection20(activity)
                 }
 
-                item { CaseCloudLibDetailActivityItem18() }
+                item { CaseCloudLibDetailActivityDoctorSummaryTitleSpacer() }
 
                 item {
                     // ItemSection21 receives the content as it arrives and may get null. Its items
@@ -312,7 +312,7 @@ internal class CxPageContent(
                 }
 
 
-                item { CaseCloudLibDetailActivityItem19() }
+                item { CaseCloudLibDetailActivityDoctorSummaryEndSpacer() }
 
                 item(content = CaseCloudLibDetailCollectButtonTopSpacer as @Composable LazyItemScope.() -> Unit)
 

@@ -10,6 +10,6 @@ import com.ralmeno.infinity.app.components.CXVerticalSpacer
  * Only callable inside a lazy list item, as the receiver requires.
  */
 @Composable
-fun LazyItemScope.CaseCloudLibDetailActivityItem14(){
+fun LazyItemScope.CaseCloudLibDetailActivityOtherPhotosTitleSpacer(){
     CXVerticalSpacer(20.dp)
 }

@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * Only callable inside a lazy list item, as the receiver requires.
+ * The LazyItemScope receiver limits callers to lazy list item content.
  */
 @Composable
-fun LazyItemScope.CaseCloudLibDetailActivityItem2(){
-    CXVerticalSpacer(20.dp)
+fun LazyItemScope.CaseCloudLibDetailActivityTreatmentAfterTitleSpacer() {
+    CXVerticalSpacer(16.dp)
 }

@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * Only callable inside a lazy list item, as the receiver requires.
+ * The LazyItemScope receiver limits callers to lazy list item content.
  */
 @Composable
-fun LazyItemScope.CaseCloudLibDetailActivityItem18(){
-    CXVerticalSpacer(12.dp)
+fun LazyItemScope.CaseCloudLibDetailActivityOtherPhotosEndSpacer(){
+    CXVerticalSpacer(20.dp)
 }

@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 
 /**
- * The LazyItemScope receiver limits callers to lazy list item content.
+ * Only callable inside a lazy list item, as the receiver requires.
  */
 @Composable
-fun LazyItemScope.CaseCloudLibDetailActivityItem15(){
-    CXVerticalSpacer(20.dp)
+fun LazyItemScope.CaseCloudLibDetailActivityDoctorInfoEndSpacer(){
+    CXVerticalSpacer(30.dp)
 }

@@ -10,6 +10,6 @@ import com.ralmeno.infinity.app.components.CXVerticalSpacer
  * The LazyItemScope receiver limits callers to lazy list item content.
  */
 @Composable
-fun LazyItemScope.CaseCloudLibDetailActivityItem12(){
-    CXVerticalSpacer(30.dp)
+fun LazyItemScope.CaseCloudLibDetailActivityCaseContentEndSpacer(){
+    CXVerticalSpacer(20.dp)
 }

@@ -11,7 +11,7 @@ import com.ralmeno.infinity.app.components.CXHorizontalLine
  * Colour is ARGB; alpha 0x29 is 41/255, so roughly 16% opaque.
  */
 @Composable
-fun LazyItemScope.CaseCloudLibDetailActivityItem13(){
+fun LazyItemScope.CaseCloudLibDetailActivityBeforeAfterEndLine(){
     // line
     CXHorizontalLine(
         size = 1.dp,
