@@ -177,7 +177,7 @@ class CaseCloudLibDetailActivity : BaseComposeActivity() {
         CXPage(
             title = detail?.illnessCaseName ?: "",
             topBarModifier = Modifier.statusBarsPadding(),
-            onBack = CaseCloudLibDetailActivityAppContent1(onBackPressedDispatcher)
+            onBack = CaseCloudLibDetailActivityAppBackAction(onBackPressedDispatcher)
         ) {
             CxPageContent(detail, detail?.illnessCaseConentVO, this@CaseCloudLibDetailActivity, onCollect, isCollect)(this)
         }

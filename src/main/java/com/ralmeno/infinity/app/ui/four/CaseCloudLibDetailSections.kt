@@ -105,7 +105,7 @@ private fun DoctorSummary(content: IllnessCaseContentVOBean?) {
 // ---- phone: ItemSection1..23 ----
 
 @Composable
-internal fun LazyItemScope.ItemSection1(box: BoxWithConstraintsScope) = CaseCloudLibDetailActivityAppContent_2_1_1_1(box)(this)
+internal fun LazyItemScope.ItemSection1(box: BoxWithConstraintsScope) = CaseCloudLibDetailActivityAppSeparatorBand(box)(this)
 
 @Composable
 internal fun ItemSection2(activity: CaseCloudLibDetailActivity, detail: CaseCloudLibDetail?, onCollect: () -> Unit, isCollect: Boolean) =
@@ -148,15 +148,15 @@ internal fun LazyItemScope.ItemSection9(
 ) { this@ItemSection9.Content() }
 
 @Composable
-internal fun LazyItemScope.ItemSection10(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailActivityAppContent_2_1_1_10(activity)(this)
+internal fun LazyItemScope.ItemSection10(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailActivityAppTreatmentDuringTitle(activity)(this)
 
 @Composable
 internal fun LazyItemScope.ItemSection11(
     underTreatmentList: List<UnderTreatmentListBean>?, activity: CaseCloudLibDetailActivity, relatedVideos: List<String>?
-) = CaseCloudLibDetailActivityAppContent_2_1_1_11(underTreatmentList, activity, relatedVideos)(this)
+) = CaseCloudLibDetailActivityAppTreatmentDuringContent(underTreatmentList, activity, relatedVideos)(this)
 
 @Composable
-internal fun LazyItemScope.ItemSection12(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailActivityAppContent_2_1_1_12(activity)(this)
+internal fun LazyItemScope.ItemSection12(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailActivityAppTreatmentAfterTitle(activity)(this)
 
 @Composable
 internal fun LazyItemScope.ItemSection13(
@@ -164,7 +164,7 @@ internal fun LazyItemScope.ItemSection13(
     photo: List<String>?, photoRemark: String?,
     imaging: List<String>?, imagingRemark: String?,
     facial: List<String>?, facialRemark: String?
-) = CaseCloudLibDetailActivityAppContent_2_1_1_13(activity, photo, photoRemark, imaging, imagingRemark, facial, facialRemark)(this)
+) = CaseCloudLibDetailActivityAppTreatmentAfterContent(activity, photo, photoRemark, imaging, imagingRemark, facial, facialRemark)(this)
 
 @Composable
 internal fun LazyItemScope.ItemSection14(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailBeforeAfterTitle(activity)(this)
@@ -219,7 +219,7 @@ internal fun ItemSection22(onCollect: () -> Unit, isCollect: Boolean) {
 }
 
 @Composable
-internal fun LazyItemScope.ItemSection23(box: BoxWithConstraintsScope) = CaseCloudLibDetailActivityAppContent_2_1_1_1(box)(this)
+internal fun LazyItemScope.ItemSection23(box: BoxWithConstraintsScope) = CaseCloudLibDetailActivityAppSeparatorBand(box)(this)
 
 // ---- pad: CaseCloudLibDetailPadItem1..20, each the content of one list item ----
 

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedDispatcher
 /**
  * Back action that goes through the dispatcher, so enabled back callbacks run first.
  */
-internal class CaseCloudLibDetailActivityAppContent1(
+internal class CaseCloudLibDetailActivityAppBackAction(
     private val dispatcher: OnBackPressedDispatcher
 ) : () -> Unit {
     override fun invoke() {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Grey separator band spanning the full width of the surrounding box.
  */
-internal class CaseCloudLibDetailActivityAppContent_2_1_1_1(
+internal class CaseCloudLibDetailActivityAppSeparatorBand(
     private val boxWithConstraintsScope: BoxWithConstraintsScope
 ) {
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Section header for the after-treatment materials block of the list.
  */
-internal class CaseCloudLibDetailActivityAppContent_2_1_1_12(
+internal class CaseCloudLibDetailActivityAppTreatmentAfterTitle(
     private val activity: CaseCloudLibDetailActivity
 ) {
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.ralmeno.infinity.app.components.CXVerticalSpacer
 import com.zz.martin.bean.UnderTreatmentListBean
 
-internal class CaseCloudLibDetailActivityAppContent_2_1_1_11(
+internal class CaseCloudLibDetailActivityAppTreatmentDuringContent(
     private val underTreatmentList: List<UnderTreatmentListBean>?,
     private val activity: CaseCloudLibDetailActivity,
     private val underTreatmentRelatedVideos: List<String>?

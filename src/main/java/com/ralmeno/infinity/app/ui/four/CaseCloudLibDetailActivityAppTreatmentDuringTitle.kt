@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Section header for the in-treatment materials block of the list.
  */
-internal class CaseCloudLibDetailActivityAppContent_2_1_1_10(
+internal class CaseCloudLibDetailActivityAppTreatmentDuringTitle(
     private val activity: CaseCloudLibDetailActivity
 ) {
 

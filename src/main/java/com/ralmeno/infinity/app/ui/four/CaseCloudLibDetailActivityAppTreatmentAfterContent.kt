@@ -17,7 +17,7 @@ import com.ralmeno.infinity.app.components.CXVerticalSpacer
  * Card of after-treatment materials: oral photos, imaging materials and facial photos, each
  * followed by its own remark.
  */
-internal class CaseCloudLibDetailActivityAppContent_2_1_1_13(
+internal class CaseCloudLibDetailActivityAppTreatmentAfterContent(
     private val activity: CaseCloudLibDetailActivity,
     private val treatmentAfterPhoto: List<String>?,
     private val treatmentAfterPhotoRemark: String?,
