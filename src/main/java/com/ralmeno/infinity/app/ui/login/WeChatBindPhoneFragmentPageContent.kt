@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Page content of the WeChat bind-phone screen: input card and confirm button.
-internal class WeChatBindPhoneFragmentContent12(
+internal class WeChatBindPhoneFragmentPageContent(
     private val fragment: WeChatBindPhoneFragment,
     private val scope: CoroutineScope,
     private val openid: String,
