@@ -11,6 +11,6 @@ internal class SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifec
      * goes straight to the binding.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.selectedTemplateType.collect(SettingBooksCreateFillFragmentInitUI2(fragment))
+        fragment.selectedTemplateType.collect(SettingBooksCreateFillFragmentTemplateTypeCollector(fragment))
     }
 }

@@ -11,6 +11,6 @@ internal class SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifec
      * goes straight to the binding.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.selectedSubTemplate.collect(SettingBooksCreateFillFragmentInitUI3(fragment))
+        fragment.selectedSubTemplate.collect(SettingBooksCreateFillFragmentSubTemplateCollector(fragment))
     }
 }

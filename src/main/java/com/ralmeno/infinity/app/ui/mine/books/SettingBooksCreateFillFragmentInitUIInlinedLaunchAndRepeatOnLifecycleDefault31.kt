@@ -11,6 +11,6 @@ internal class SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifec
      * goes straight to the binding.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.selectedTemplate.collect(SettingBooksCreateFillFragmentInitUI4(fragment))
+        fragment.selectedTemplate.collect(SettingBooksCreateFillFragmentTemplateCollector(fragment))
     }
 }

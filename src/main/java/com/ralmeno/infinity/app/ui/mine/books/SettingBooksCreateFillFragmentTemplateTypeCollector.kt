@@ -2,7 +2,7 @@ package com.ralmeno.infinity.app.ui.mine.books
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SettingBooksCreateFillFragmentInitUI2(private val fragment: SettingBooksCreateFillFragment) :
+internal class SettingBooksCreateFillFragmentTemplateTypeCollector(private val fragment: SettingBooksCreateFillFragment) :
     FlowCollector<TemplateType?> {
     override suspend fun emit(it: TemplateType?) {
         // The when is exhaustive, so any added TemplateType case must be handled here; null shows

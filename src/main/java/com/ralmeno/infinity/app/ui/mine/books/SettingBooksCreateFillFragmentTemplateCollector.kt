@@ -3,7 +3,7 @@ package com.ralmeno.infinity.app.ui.mine.books
 import com.zz.martin.bean.InformedConsentFormTemplate
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SettingBooksCreateFillFragmentInitUI4(private val fragment: SettingBooksCreateFillFragment) :
+internal class SettingBooksCreateFillFragmentTemplateCollector(private val fragment: SettingBooksCreateFillFragment) :
     FlowCollector<InformedConsentFormTemplate?> {
     override suspend fun emit(it: InformedConsentFormTemplate?) {
         // A null template resets all three views, giving a prompt, an empty name field and empty
