@@ -142,9 +142,9 @@ class SettingBooksCreateFillFragment :
         }
         // The chosen template type, sub-category and template show in their rows; a template
         // also fills the form name and the editor.
-        viewLifecycleOwner.lifecycleScope.launch { SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifecycleDefault1(this@SettingBooksCreateFillFragment, Lifecycle.State.STARTED, this@SettingBooksCreateFillFragment)(this) }
-        viewLifecycleOwner.lifecycleScope.launch { SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifecycleDefault2(this@SettingBooksCreateFillFragment, Lifecycle.State.STARTED, this@SettingBooksCreateFillFragment)(this) }
-        viewLifecycleOwner.lifecycleScope.launch { SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifecycleDefault3(this@SettingBooksCreateFillFragment, Lifecycle.State.STARTED, this@SettingBooksCreateFillFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { SettingBooksCreateFillFragmentRepeatCollectTemplateType(this@SettingBooksCreateFillFragment, Lifecycle.State.STARTED, this@SettingBooksCreateFillFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { SettingBooksCreateFillFragmentRepeatCollectSubTemplate(this@SettingBooksCreateFillFragment, Lifecycle.State.STARTED, this@SettingBooksCreateFillFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { SettingBooksCreateFillFragmentRepeatCollectTemplate(this@SettingBooksCreateFillFragment, Lifecycle.State.STARTED, this@SettingBooksCreateFillFragment)(this) }
         // Must be set before setItems below, since reading a lateinit property earlier throws.
         videoItems = mutableListOf()
 

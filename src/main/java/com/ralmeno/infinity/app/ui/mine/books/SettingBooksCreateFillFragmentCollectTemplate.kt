@@ -3,7 +3,7 @@ package com.ralmeno.infinity.app.ui.mine.books
 import kotlinx.coroutines.CoroutineScope
 
 // Collects the selected template until the lifecycle drops below the active state.
-internal class SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifecycleDefault31(
+internal class SettingBooksCreateFillFragmentCollectTemplate(
     private val fragment: SettingBooksCreateFillFragment
 ) {
     /**

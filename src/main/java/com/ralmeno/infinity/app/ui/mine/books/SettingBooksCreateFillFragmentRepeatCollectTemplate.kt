@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Restarts collection of the template each time the owner reaches minActiveState.
  */
-internal class SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifecycleDefault3(
+internal class SettingBooksCreateFillFragmentRepeatCollectTemplate(
     private val owner: Fragment,
     private val minActiveState: Lifecycle.State,
     private val fragment: SettingBooksCreateFillFragment
@@ -17,7 +17,7 @@ internal class SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifec
         // repeatOnLifecycle cancels the block below minActiveState and relaunches it on return,
         // and suspends until the lifecycle is destroyed.
         owner.repeatOnLifecycle(minActiveState) {
-            SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifecycleDefault31(fragment)(this)
+            SettingBooksCreateFillFragmentCollectTemplate(fragment)(this)
         }
     }
 }

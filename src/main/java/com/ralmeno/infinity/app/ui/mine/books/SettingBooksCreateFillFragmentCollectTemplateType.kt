@@ -3,7 +3,7 @@ package com.ralmeno.infinity.app.ui.mine.books
 import kotlinx.coroutines.CoroutineScope
 
 // Collects the selected template type until the lifecycle drops below the active state.
-internal class SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifecycleDefault11(
+internal class SettingBooksCreateFillFragmentCollectTemplateType(
     private val fragment: SettingBooksCreateFillFragment
 ) {
     /**

@@ -3,7 +3,7 @@ package com.ralmeno.infinity.app.ui.mine.books
 import kotlinx.coroutines.CoroutineScope
 
 // Collects the selected sub template until the lifecycle drops below the active state.
-internal class SettingBooksCreateFillFragmentInitUIInlinedLaunchAndRepeatOnLifecycleDefault21(
+internal class SettingBooksCreateFillFragmentCollectSubTemplate(
     private val fragment: SettingBooksCreateFillFragment
 ) {
     /**
