@@ -45,7 +45,7 @@ class ProjectInfoActivityAppComposePanel(
                 modifier = Modifier.fillMaxWidth(),
                 backgroundColor = Color.Transparent,
                 indicator = ProjectInfoActivityPadComposeTabIndicator(pagerState),
-                tabs = ProjectInfoActivityAppComposeTabs2(pagerState, scope)
+                tabs = ProjectInfoActivityAppComposeTabs(pagerState, scope)
             )
 
             // The page index passed in follows pagerState, so ProjectInfoActivityAppComposePages must handle every index below

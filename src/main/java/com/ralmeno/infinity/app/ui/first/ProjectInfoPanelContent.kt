@@ -73,7 +73,7 @@ fun PadComposeContentTabs(pagerState: PagerState, scope: CoroutineScope, fontSiz
 }
 
 /** The tabs of the phone panel: the same tabs in the panel's small type. */
-class ProjectInfoActivityAppComposeTabs2(
+class ProjectInfoActivityAppComposeTabs(
     private val pagerState: PagerState,
     private val scope: CoroutineScope,
 ) : @Composable () -> Unit {
