@@ -35,7 +35,7 @@ import com.zz.martin.bean.IllnessCaseContentVOBean
 import com.zz.martin.bean.PhotographBean
 import com.zz.martin.bean.UnderTreatmentListBean
 
-// The items of the case detail list: ItemSection1..23 for phones (CxPageContent) and
+// The items of the case detail list: TopBandSection..BottomBandSection for phones (CxPageContent) and
 // CaseCloudLibDetailPadItem1..20 for pads (CaseCloudLibDetailPadLazyColumnContent). Most of them
 // hand over to the item classes of this package.
 
@@ -102,64 +102,64 @@ private fun DoctorSummary(content: IllnessCaseContentVOBean?) {
     )
 }
 
-// ---- phone: ItemSection1..23 ----
+// ---- phone: TopBandSection..BottomBandSection ----
 
 @Composable
-internal fun LazyItemScope.ItemSection1(box: BoxWithConstraintsScope) = CaseCloudLibDetailActivityAppSeparatorBand(box)(this)
+internal fun LazyItemScope.TopBandSection(box: BoxWithConstraintsScope) = CaseCloudLibDetailActivityAppSeparatorBand(box)(this)
 
 @Composable
-internal fun ItemSection2(activity: CaseCloudLibDetailActivity, detail: CaseCloudLibDetail?, onCollect: () -> Unit, isCollect: Boolean) =
+internal fun CaseNameSection(activity: CaseCloudLibDetailActivity, detail: CaseCloudLibDetail?, onCollect: () -> Unit, isCollect: Boolean) =
     CaseNameRow(activity, detail, isCollect, onCollect)
 
 @Composable
-internal fun ItemSection3(detail: CaseCloudLibDetail?) = DoctorInfo(detail)
+internal fun DoctorInfoSection(detail: CaseCloudLibDetail?) = DoctorInfo(detail)
 
 @Composable
-internal fun ItemSection4(activity: CaseCloudLibDetailActivity, detail: CaseCloudLibDetail?) = ExpertComments(activity, detail)
+internal fun ExpertCommentsSection(activity: CaseCloudLibDetailActivity, detail: CaseCloudLibDetail?) = ExpertComments(activity, detail)
 
 @Composable
-internal fun LazyItemScope.ItemSection5(detail: CaseCloudLibDetail?, activity: CaseCloudLibDetailActivity) =
-    with(CaseCloudLibDetailPatientInfoItem(detail, activity)) { this@ItemSection5.invoke() }
+internal fun LazyItemScope.PatientInfoSection(detail: CaseCloudLibDetail?, activity: CaseCloudLibDetailActivity) =
+    with(CaseCloudLibDetailPatientInfoItem(detail, activity)) { this@PatientInfoSection.invoke() }
 
 @Composable
-internal fun LazyItemScope.ItemSection6(activity: CaseCloudLibDetailActivity) =
-    with(CaseCloudLibDetailCaseIntroTitleItem(activity)) { this@ItemSection6.invoke() }
+internal fun LazyItemScope.CaseIntroTitleSection(activity: CaseCloudLibDetailActivity) =
+    with(CaseCloudLibDetailCaseIntroTitleItem(activity)) { this@CaseIntroTitleSection.invoke() }
 
 @Composable
-internal fun LazyItemScope.ItemSection7(
+internal fun LazyItemScope.CaseIntroSection(
     activity: CaseCloudLibDetailActivity, characteristic: String?, clinicalExamination: String?,
     clinicalDiagnosis: String?, designFeatures: String?, treatmentEffect: String?
 ) = with(
     CaseCloudLibDetailCaseResumeItem(activity, characteristic, clinicalExamination, clinicalDiagnosis, designFeatures, treatmentEffect)
-) { this@ItemSection7.invoke() }
+) { this@CaseIntroSection.invoke() }
 
 @Composable
-internal fun LazyItemScope.ItemSection8(activity: CaseCloudLibDetailActivity) =
-    with(CaseCloudLibDetailTreatmentTitleItem(activity)) { this@ItemSection8.invoke() }
+internal fun LazyItemScope.TreatmentBeforeTitleSection(activity: CaseCloudLibDetailActivity) =
+    with(CaseCloudLibDetailTreatmentTitleItem(activity)) { this@TreatmentBeforeTitleSection.invoke() }
 
 @Composable
-internal fun LazyItemScope.ItemSection9(
+internal fun LazyItemScope.TreatmentBeforeSection(
     activity: CaseCloudLibDetailActivity,
     intraoral: List<String>?, intraoralRemark: String?,
     imaging: List<String>?, imagingRemark: String?,
     facial: List<String>?, facialRemark: String?
 ) = with(
     TreatmentBeforeContent(activity, intraoral, intraoralRemark ?: "", imaging, imagingRemark ?: "", facial, facialRemark ?: "")
-) { this@ItemSection9.Content() }
+) { this@TreatmentBeforeSection.Content() }
 
 @Composable
-internal fun LazyItemScope.ItemSection10(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailActivityAppTreatmentDuringTitle(activity)(this)
+internal fun LazyItemScope.TreatmentDuringTitleSection(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailActivityAppTreatmentDuringTitle(activity)(this)
 
 @Composable
-internal fun LazyItemScope.ItemSection11(
+internal fun LazyItemScope.TreatmentDuringSection(
     underTreatmentList: List<UnderTreatmentListBean>?, activity: CaseCloudLibDetailActivity, relatedVideos: List<String>?
 ) = CaseCloudLibDetailActivityAppTreatmentDuringContent(underTreatmentList, activity, relatedVideos)(this)
 
 @Composable
-internal fun LazyItemScope.ItemSection12(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailActivityAppTreatmentAfterTitle(activity)(this)
+internal fun LazyItemScope.TreatmentAfterTitleSection(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailActivityAppTreatmentAfterTitle(activity)(this)
 
 @Composable
-internal fun LazyItemScope.ItemSection13(
+internal fun LazyItemScope.TreatmentAfterSection(
     activity: CaseCloudLibDetailActivity,
     photo: List<String>?, photoRemark: String?,
     imaging: List<String>?, imagingRemark: String?,
@@ -167,11 +167,11 @@ internal fun LazyItemScope.ItemSection13(
 ) = CaseCloudLibDetailActivityAppTreatmentAfterContent(activity, photo, photoRemark, imaging, imagingRemark, facial, facialRemark)(this)
 
 @Composable
-internal fun LazyItemScope.ItemSection14(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailBeforeAfterTitle(activity)(this)
+internal fun LazyItemScope.BeforeAfterTitleSection(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailBeforeAfterTitle(activity)(this)
 
 /** The three before/after comparison groups in the phone layout. */
 @Composable
-internal fun ItemSection15(
+internal fun BeforeAfterSection(
     activity: CaseCloudLibDetailActivity,
     intraoral: List<PhotographBean>?, imaging: List<PhotographBean>?, facial: List<PhotographBean>?
 ) {
@@ -188,27 +188,27 @@ internal fun ItemSection15(
 }
 
 @Composable
-internal fun LazyItemScope.ItemSection16(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailOtherPhotosTitle(activity)(this)
+internal fun LazyItemScope.OtherPhotosTitleSection(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailOtherPhotosTitle(activity)(this)
 
 @Composable
-internal fun LazyItemScope.ItemSection17(otherPhotos: List<String>?, activity: CaseCloudLibDetailActivity) =
+internal fun LazyItemScope.OtherPhotosSection(otherPhotos: List<String>?, activity: CaseCloudLibDetailActivity) =
     CaseCloudLibDetailOtherPhotos(otherPhotos ?: emptyList(), activity)(this)
 
 @Composable
-internal fun LazyItemScope.ItemSection18(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailCaseContentTitle(activity)(this)
+internal fun LazyItemScope.CaseContentTitleSection(activity: CaseCloudLibDetailActivity) = CaseCloudLibDetailCaseContentTitle(activity)(this)
 
 @Composable
-internal fun LazyItemScope.ItemSection19(content: IllnessCaseContent) = CaseCloudLibDetailCaseContentText(content)(this)
+internal fun LazyItemScope.CaseContentSection(content: IllnessCaseContent) = CaseCloudLibDetailCaseContentText(content)(this)
 
 @Composable
-internal fun ItemSection20(activity: CaseCloudLibDetailActivity) = activity.CXItemTitle("医生小结")
+internal fun DoctorSummaryTitleSection(activity: CaseCloudLibDetailActivity) = activity.CXItemTitle("医生小结")
 
 @Composable
-internal fun ItemSection21(content: IllnessCaseContentVOBean?) = DoctorSummary(content)
+internal fun DoctorSummarySection(content: IllnessCaseContentVOBean?) = DoctorSummary(content)
 
 /** The wide collect button at the end of the phone layout. */
 @Composable
-internal fun ItemSection22(onCollect: () -> Unit, isCollect: Boolean) {
+internal fun CollectButtonSection(onCollect: () -> Unit, isCollect: Boolean) {
     TextButton(
         onClick = onCollect,
         modifier = Modifier.fillMaxWidth().height(44.dp),
@@ -219,7 +219,7 @@ internal fun ItemSection22(onCollect: () -> Unit, isCollect: Boolean) {
 }
 
 @Composable
-internal fun LazyItemScope.ItemSection23(box: BoxWithConstraintsScope) = CaseCloudLibDetailActivityAppSeparatorBand(box)(this)
+internal fun LazyItemScope.BottomBandSection(box: BoxWithConstraintsScope) = CaseCloudLibDetailActivityAppSeparatorBand(box)(this)
 
 // ---- pad: CaseCloudLibDetailPadItem1..20, each the content of one list item ----
 

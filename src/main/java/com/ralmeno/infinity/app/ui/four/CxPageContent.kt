@@ -41,17 +41,17 @@ internal class CxPageContent(
                 contentPadding = PaddingValues(vertical = 0.dp, horizontal = 16.dp)
             ) {
                 item {
-                    // This passes the BoxWithConstraints scope so that ItemSection1 can read the
-                    // box's constraints. ItemSection23 receives the same scope.
-                    ItemSection1(this@BoxWithConstraints)
+                    // This passes the BoxWithConstraints scope so that TopBandSection can read the
+                    // box's constraints. BottomBandSection receives the same scope.
+                    TopBandSection(this@BoxWithConstraints)
                 }
 
                 item {
-                    ItemSection2(activity, caseCloudLibDetail, onCollect, isCollect)
+                    CaseNameSection(activity, caseCloudLibDetail, onCollect, isCollect)
                 }
 
                 item {
-                    ItemSection3(caseCloudLibDetail)
+                    DoctorInfoSection(caseCloudLibDetail)
                 }
 
                 // The lambda_N items are shared bodies that take no case data. Each one appears
@@ -59,7 +59,7 @@ internal class CxPageContent(
                 item { CaseCloudLibDetailActivityDoctorInfoEndSpacer() }
 
                 item {
-                    ItemSection4(activity, caseCloudLibDetail)
+                    ExpertCommentsSection(activity, caseCloudLibDetail)
                 }
 
                 // A null detail, a null or empty patientInfo, or the literal empty JSON object
@@ -69,12 +69,12 @@ internal class CxPageContent(
                     TextUtils.isEmpty(caseCloudLibDetail?.patientInfo)
                             || caseCloudLibDetail?.patientInfo == "{}"
                 if (!condition) {
-                    // This lambda_2 item is added only together with ItemSection5, so the two
+                    // This lambda_2 item is added only together with PatientInfoSection, so the two
                     // always show or hide as a pair.
                     item { CaseCloudLibDetailActivityPatientInfoTopSpacer() }
 
                     item {
-                        ItemSection5(caseCloudLibDetail, activity)
+                        PatientInfoSection(caseCloudLibDetail, activity)
                     }
                 }
 
@@ -84,7 +84,7 @@ internal class CxPageContent(
 
 
                 // Without a content object, every optional group below is skipped. The trailing
-                // items from ItemSection20 onward still show.
+                // items from DoctorSummaryTitleSection onward still show.
                 if (caseCloudLibDetailContent != null) {
                     // These values are taken by position. If the properties of
                     // IllnessCaseContentVOBean are reordered, these names silently bind to
@@ -131,13 +131,13 @@ internal class CxPageContent(
                         || otherRemark != null
                     ) {
                         item {
-                            ItemSection6(activity)
+                            CaseIntroTitleSection(activity)
                         }
 
                         item(content = CaseCloudLibDetailActivityCaseIntroTitleSpacer.lambda)
 
                         item {
-                            ItemSection7(
+                            CaseIntroSection(
                                 activity,
                                 caseClinicalInfo,
                                 treatmentProcessTitle,
@@ -151,7 +151,7 @@ internal class CxPageContent(
                     }
 
                     // Only the three image lists decide whether this group shows. The
-                    // followUpRemark texts alone never show it, even though ItemSection9 receives
+                    // followUpRemark texts alone never show it, even though TreatmentBeforeSection receives
                     // them.
                     if (
                         followUpRemarkImageList.isNullOrEmpty().not()
@@ -159,13 +159,13 @@ internal class CxPageContent(
                         || followUpRemarkImageList2.isNullOrEmpty().not()
                     ) {
                         item {
-                            ItemSection8(activity)
+                            TreatmentBeforeTitleSection(activity)
                         }
 
                         item(content = caseCloudLibTreatmentBeforeTitleSpacer)
 
                         item {
-                            ItemSection9(
+                            TreatmentBeforeSection(
                                 activity,
                                 followUpRemarkImageList,
                                 followUpRemark1,
@@ -180,19 +180,19 @@ internal class CxPageContent(
                     }
 
                     // The fourth follow-up image list is grouped with the after-procedure images
-                    // under ItemSection10, not with the follow-ups above.
+                    // under TreatmentDuringTitleSection, not with the follow-ups above.
                     if (
                         followUpRemarkImageList3.isNullOrEmpty().not()
                         ||  afterProcedureImageList.isNullOrEmpty().not()
                     ) {
                         item {
-                            ItemSection10(activity)
+                            TreatmentDuringTitleSection(activity)
                         }
 
                         item(content = caseCloudLibTreatmentDuringTitleSpacer)
 
                         item {
-                            ItemSection11(
+                            TreatmentDuringSection(
                                 followUpRemarkImageList3,
                                 activity,
                                 afterProcedureImageList
@@ -210,13 +210,13 @@ internal class CxPageContent(
                         || afterProcedureImageRemarkList2.isNullOrEmpty().not()
                     ) {
                         item {
-                            ItemSection12(activity)
+                            TreatmentAfterTitleSection(activity)
                         }
 
                         item { CaseCloudLibDetailActivityTreatmentAfterTitleSpacer() }
 
                         item {
-                            ItemSection13(
+                            TreatmentAfterSection(
                                 activity,
                                 afterProcedureImageList1,
                                 afterProcedureImageRemark,
@@ -236,13 +236,13 @@ internal class CxPageContent(
                         || complicationsImageRemarkList2.isNullOrEmpty().not()
                     ) {
                         item {
-                            ItemSection14(activity)
+                            BeforeAfterTitleSection(activity)
                         }
 
                         item { CaseCloudLibDetailActivityBeforeAfterTitleSpacer() }
 
                         item {
-                            ItemSection15(
+                            BeforeAfterSection(
                                 activity,
                                 photographDataBeans,
                                 complicationsImageRemarkList,
@@ -255,13 +255,13 @@ internal class CxPageContent(
 
                     if (caseCloudLibDetailOtherRemarks.isNullOrEmpty().not()) {
                         item {
-                            ItemSection16(activity)
+                            OtherPhotosTitleSection(activity)
                         }
 
                         item { CaseCloudLibDetailActivityOtherPhotosTitleSpacer() }
 
                         item {
-                            ItemSection17(caseCloudLibDetailOtherRemarks, activity)
+                            OtherPhotosSection(caseCloudLibDetailOtherRemarks, activity)
                         }
                         item { CaseCloudLibDetailActivityOtherPhotosEndSpacer() }
                     }
@@ -285,13 +285,13 @@ internal class CxPageContent(
                     // A valid parse still shows nothing unless freeLayoutEditor is set.
                     if (content?.freeLayoutEditor != null){
                         item {
-                            ItemSection18(activity)
+                            CaseContentTitleSection(activity)
                         }
 
                         item { CaseCloudLibDetailActivityCaseContentTitleSpacer() }
 
                         item {
-                            ItemSection19(content = content)
+                            CaseContentSection(content = content)
                         }
 
                         item { CaseCloudLibDetailActivityCaseContentEndSpacer() }
@@ -300,15 +300,15 @@ internal class CxPageContent(
                 }
 
                 item {
-                    ItemSection20(activity)
+                    DoctorSummaryTitleSection(activity)
                 }
 
                 item { CaseCloudLibDetailActivityDoctorSummaryTitleSpacer() }
 
                 item {
-                    // ItemSection21 receives the content as it arrives and may get null. Its items
+                    // DoctorSummarySection receives the content as it arrives and may get null. Its items
                     // are added whether or not the content exists.
-                    ItemSection21(caseCloudLibDetailContent)
+                    DoctorSummarySection(caseCloudLibDetailContent)
                 }
 
 
@@ -317,14 +317,14 @@ internal class CxPageContent(
                 item(content = CaseCloudLibDetailCollectButtonTopSpacer as @Composable LazyItemScope.() -> Unit)
 
                 item {
-                    // This is the same collect callback and state passed to ItemSection2.
+                    // This is the same collect callback and state passed to CaseNameSection.
                     // isCollect is fixed for this instance, so a new CxPageContent is needed to
                     // reflect a change.
-                    ItemSection22(onCollect, isCollect)
+                    CollectButtonSection(onCollect, isCollect)
                 }
 
                 item {
-                    ItemSection23(this@BoxWithConstraints)
+                    BottomBandSection(this@BoxWithConstraints)
                 }
             }
         }
