@@ -41,9 +41,9 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         // The first five items are always added, even when caseCloudLibDetail is null.
-        lazyColumn.item(content = CaseCloudLibDetailPadItem1(boxScope))
+        lazyColumn.item(content = CaseCloudLibDetailPadTopBandItem(boxScope))
         lazyColumn.item(
-            content = CaseCloudLibDetailPadItem2(
+            content = CaseCloudLibDetailPadCaseNameItem(
                 caseCloudLibDetail,
                 activity,
                 isCollect,
@@ -51,7 +51,7 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
             )
         )
         lazyColumn.item(content = CaseCloudLibDetailPadCaseNameEndSpacer as @Composable LazyItemScope.() -> Unit)
-        lazyColumn.item(content = CaseCloudLibDetailPadItem3(activity, caseCloudLibDetail))
+        lazyColumn.item(content = CaseCloudLibDetailPadHeaderItem(activity, caseCloudLibDetail))
         lazyColumn.item(content = CaseCloudLibDetailPadHeaderEndSpacer as @Composable LazyItemScope.() -> Unit)
 
         // With null content, every optional section is skipped. The leading and trailing items are
@@ -93,10 +93,10 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
             if (basicInfoVO != null || basicInfoRemark != null || mChiefComplaintPhoto != null ||
                 mChiefComplaintVideo != null || mChiefComplaintPhotoSummary != null || mChiefComplaintVideoSummary != null
             ) {
-                lazyColumn.item(content = CaseCloudLibDetailPadItem4(activity))
+                lazyColumn.item(content = CaseCloudLibDetailPadCaseIntroTitleItem(activity))
                 lazyColumn.item(content = CaseCloudLibDetailPadCaseIntroTitleSpacer as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item(
-                    content = CaseCloudLibDetailPadItem5(
+                    content = CaseCloudLibDetailPadCaseIntroItem(
                         activity,
                         basicInfoVO,
                         mChiefComplaintPhoto,
@@ -110,10 +110,10 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
             // The two summaries and underTreatmentphasePlanDurationVO are passed on but do not
             // decide visibility. A section holding only those values stays hidden.
             if (!mOtherPhoto.isNullOrEmpty() || !mOtherVideo.isNullOrEmpty() || !mOtherVideoRemark.isNullOrEmpty()) {
-                lazyColumn.item(content = CaseCloudLibDetailPadItem6(activity))
+                lazyColumn.item(content = CaseCloudLibDetailPadTreatmentBeforeTitleItem(activity))
                 lazyColumn.item(content = CaseCloudLibDetailPadTreatmentBeforeTitleSpacer as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item(
-                    content = CaseCloudLibDetailPadItem7(
+                    content = CaseCloudLibDetailPadTreatmentBeforeItem(
                         activity,
                         mOtherPhoto,
                         mOtherPhotoSummary,
@@ -130,7 +130,7 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
             if (underTreatmentList != null && underTreatmentList.isNotEmpty() ||
                 underTreatmentRelatedVideos != null && underTreatmentRelatedVideos.isNotEmpty()
             ) {
-                lazyColumn.item(content = CaseCloudLibDetailPadItem8(activity))
+                lazyColumn.item(content = CaseCloudLibDetailPadTreatmentDuringTitleItem(activity))
                 lazyColumn.item(content = CaseCloudLibDetailPadTreatmentDuringTitleSpacer as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item {
                     Column(
@@ -176,10 +176,10 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 lazyColumn.item(content = CaseCloudLibDetailPadTreatmentDuringEndSpacer as @Composable LazyItemScope.() -> Unit)
             }
             if (!ddxContextVO.isNullOrEmpty() || !finalDiagnosisVO.isNullOrEmpty() || !diagnosticMeasuresVO.isNullOrEmpty()) {
-                lazyColumn.item(content = CaseCloudLibDetailPadItem10(activity))
+                lazyColumn.item(content = CaseCloudLibDetailPadTreatmentAfterTitleItem(activity))
                 lazyColumn.item(content = CaseCloudLibDetailPadTreatmentAfterTitleSpacer as @Composable LazyItemScope.() -> Unit)
                 lazyColumn.item(
-                    content = CaseCloudLibDetailPadItem11(
+                    content = CaseCloudLibDetailPadTreatmentAfterItem(
                         activity,
                         finalDiagnosisVO,
                         finalDiagnosisConclusion,
@@ -192,10 +192,10 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 lazyColumn.item(content = CaseCloudLibDetailPadTreatmentAfterEndSpacer as @Composable LazyItemScope.() -> Unit)
             }
             if (!advantagesDisadvantagesVO.isNullOrEmpty() || !plan1.isNullOrEmpty() || !plan2.isNullOrEmpty()) {
-                lazyColumn.item(content = CaseCloudLibDetailPadItem12(activity))
+                lazyColumn.item(content = CaseCloudLibDetailPadBeforeAfterTitleItem(activity))
                 lazyColumn.item(content = CaseCloudLibDetailActivityPadBeforeAfterTitleSpacer.lambda)
                 lazyColumn.item(
-                    content = CaseCloudLibDetailPadItem13(
+                    content = CaseCloudLibDetailPadBeforeAfterItem(
                         activity,
                         advantagesDisadvantagesVO,
                         plan1,
@@ -205,9 +205,9 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 lazyColumn.item(content = CaseCloudLibDetailActivityPadBeforeAfterEndSpacer.lambda)
             }
             if (!summaryCommitVO.isNullOrEmpty()) {
-                lazyColumn.item(content = CaseCloudLibDetailPadItem14(activity))
+                lazyColumn.item(content = CaseCloudLibDetailPadOtherPhotosTitleItem(activity))
                 lazyColumn.item(content = CaseCloudLibDetailActivityPadOtherPhotosTitleSpacer.lambda)
-                lazyColumn.item(content = CaseCloudLibDetailPadItem15(summaryCommitVO, activity))
+                lazyColumn.item(content = CaseCloudLibDetailPadOtherPhotosItem(summaryCommitVO, activity))
                 lazyColumn.item(content = CaseCloudLibDetailActivityPadOtherPhotosEndSpacer.lambda)
             }
         }
@@ -230,21 +230,21 @@ internal class CaseCloudLibDetailPadLazyColumnContent(
                 // The safe call also covers a null result from fromJson, not just a caught
                 // exception.
                 if (tempIllnessCaseContent?.freeLayoutEditor != null) {
-                    lazyColumn.item(content = CaseCloudLibDetailPadItem16(activity))
+                    lazyColumn.item(content = CaseCloudLibDetailPadCaseContentTitleItem(activity))
                     lazyColumn.item(content = CaseCloudLibDetailActivityPadCaseContentTitleSpacer.lambda)
-                    lazyColumn.item(content = CaseCloudLibDetailPadItem17(tempIllnessCaseContent))
+                    lazyColumn.item(content = CaseCloudLibDetailPadCaseContentItem(tempIllnessCaseContent))
                     lazyColumn.item(content = CaseCloudLibDetailActivityPadCaseContentEndSpacer.lambda)
                 }
             }
         }
 
         // The closing items are always added, even when caseCloudLibDetailContent is null, and
-        // Item19 receives it unchecked.
-        lazyColumn.item(content = CaseCloudLibDetailPadItem18(activity))
+        // CaseCloudLibDetailPadDoctorSummaryItem receives it unchecked.
+        lazyColumn.item(content = CaseCloudLibDetailPadDoctorSummaryTitleItem(activity))
         lazyColumn.item(content = CaseCloudLibDetailActivityPadDoctorSummaryTitleSpacer.lambda)
-        lazyColumn.item(content = CaseCloudLibDetailPadItem19(caseCloudLibDetailContent))
+        lazyColumn.item(content = CaseCloudLibDetailPadDoctorSummaryItem(caseCloudLibDetailContent))
         lazyColumn.item(content = CaseCloudLibDetailActivityPadDoctorSummaryEndSpacer.lambda)
-        lazyColumn.item(content = CaseCloudLibDetailPadItem20(activity, isCollect, onCollect))
+        lazyColumn.item(content = CaseCloudLibDetailPadBottomBarItem(activity, isCollect, onCollect))
         lazyColumn.item(content = CaseCloudLibDetailActivityPadListEndSpacer.lambda)
     }
 }

@@ -36,7 +36,7 @@ import com.zz.martin.bean.PhotographBean
 import com.zz.martin.bean.UnderTreatmentListBean
 
 // The items of the case detail list: TopBandSection..BottomBandSection for phones (CxPageContent) and
-// CaseCloudLibDetailPadItem1..20 for pads (CaseCloudLibDetailPadLazyColumnContent). Most of them
+// CaseCloudLibDetailPad<Part>Item for pads (CaseCloudLibDetailPadLazyColumnContent). Most of them
 // hand over to the item classes of this package.
 
 // ---- shared parts ----
@@ -221,17 +221,17 @@ internal fun CollectButtonSection(onCollect: () -> Unit, isCollect: Boolean) {
 @Composable
 internal fun LazyItemScope.BottomBandSection(box: BoxWithConstraintsScope) = CaseCloudLibDetailActivityAppSeparatorBand(box)(this)
 
-// ---- pad: CaseCloudLibDetailPadItem1..20, each the content of one list item ----
+// ---- pad: CaseCloudLibDetailPadTopBandItem..CaseCloudLibDetailPadBottomBarItem, each the content of one list item ----
 
 internal typealias PadItem = @Composable LazyItemScope.() -> Unit
 
-internal fun CaseCloudLibDetailPadItem1(box: BoxWithConstraintsScope): PadItem = { PadSpacerContent(box)(this) }
+internal fun CaseCloudLibDetailPadTopBandItem(box: BoxWithConstraintsScope): PadItem = { PadSpacerContent(box)(this) }
 
-internal fun CaseCloudLibDetailPadItem2(
+internal fun CaseCloudLibDetailPadCaseNameItem(
     detail: CaseCloudLibDetail?, activity: CaseCloudLibDetailActivity, isCollect: Boolean, onCollect: () -> Unit
 ): PadItem = { CaseNameRow(activity, detail, isCollect, onCollect) }
 
-internal fun CaseCloudLibDetailPadItem3(activity: CaseCloudLibDetailActivity, detail: CaseCloudLibDetail?): PadItem = item@{
+internal fun CaseCloudLibDetailPadHeaderItem(activity: CaseCloudLibDetailActivity, detail: CaseCloudLibDetail?): PadItem = item@{
     Column(Modifier.fillMaxWidth()) {
         DoctorInfo(detail)
         CXVerticalSpacer(20.dp)
@@ -244,54 +244,54 @@ internal fun CaseCloudLibDetailPadItem3(activity: CaseCloudLibDetailActivity, de
     }
 }
 
-internal fun CaseCloudLibDetailPadItem4(activity: CaseCloudLibDetailActivity): PadItem = { CaseIntroTitleItem(activity)(this, 0) }
+internal fun CaseCloudLibDetailPadCaseIntroTitleItem(activity: CaseCloudLibDetailActivity): PadItem = { CaseIntroTitleItem(activity)(this, 0) }
 
-internal fun CaseCloudLibDetailPadItem5(
+internal fun CaseCloudLibDetailPadCaseIntroItem(
     activity: CaseCloudLibDetailActivity, characteristic: String?, clinicalExamination: String?,
     clinicalDiagnosis: String?, designFeatures: String?, treatmentEffect: String?
 ): PadItem = { CaseIntroItem(activity, characteristic, clinicalExamination, clinicalDiagnosis, designFeatures, treatmentEffect)(this, 0) }
 
-internal fun CaseCloudLibDetailPadItem6(activity: CaseCloudLibDetailActivity): PadItem = { TreatmentBeforeTitleItem(activity)(this, 0) }
+internal fun CaseCloudLibDetailPadTreatmentBeforeTitleItem(activity: CaseCloudLibDetailActivity): PadItem = { TreatmentBeforeTitleItem(activity)(this, 0) }
 
-internal fun CaseCloudLibDetailPadItem7(
+internal fun CaseCloudLibDetailPadTreatmentBeforeItem(
     activity: CaseCloudLibDetailActivity,
     intraoral: List<String>?, intraoralRemark: String?,
     imaging: List<String>?, imagingRemark: String?,
     facial: List<String>?, facialRemark: String?
 ): PadItem = { TreatmentBeforeItem(activity, intraoral, intraoralRemark, imaging, imagingRemark, facial, facialRemark)(this, 0) }
 
-internal fun CaseCloudLibDetailPadItem8(activity: CaseCloudLibDetailActivity): PadItem = { TreatmentDuringTitleItem(activity)(this, 0) }
+internal fun CaseCloudLibDetailPadTreatmentDuringTitleItem(activity: CaseCloudLibDetailActivity): PadItem = { TreatmentDuringTitleItem(activity)(this, 0) }
 
-internal fun CaseCloudLibDetailPadItem10(activity: CaseCloudLibDetailActivity): PadItem = { TreatmentAfterTitleContent(activity)(this) }
+internal fun CaseCloudLibDetailPadTreatmentAfterTitleItem(activity: CaseCloudLibDetailActivity): PadItem = { TreatmentAfterTitleContent(activity)(this) }
 
-internal fun CaseCloudLibDetailPadItem11(
+internal fun CaseCloudLibDetailPadTreatmentAfterItem(
     activity: CaseCloudLibDetailActivity,
     photo: List<String>?, photoRemark: String?,
     imaging: List<String>?, imagingRemark: String?,
     facial: List<String>?, facialRemark: String?
 ): PadItem = { TreatmentAfterContent(activity, photo, photoRemark, imaging, imagingRemark, facial, facialRemark)(this) }
 
-internal fun CaseCloudLibDetailPadItem12(activity: CaseCloudLibDetailActivity): PadItem = { CaseCloudLibDetailBeforeAfterTitle(activity)(this) }
+internal fun CaseCloudLibDetailPadBeforeAfterTitleItem(activity: CaseCloudLibDetailActivity): PadItem = { CaseCloudLibDetailBeforeAfterTitle(activity)(this) }
 
-internal fun CaseCloudLibDetailPadItem13(
+internal fun CaseCloudLibDetailPadBeforeAfterItem(
     activity: CaseCloudLibDetailActivity,
     intraoral: List<PhotographBean>?, imaging: List<PhotographBean>?, facial: List<PhotographBean>?
 ): PadItem = {
     CaseCloudLibDetailBeforeAfterContent(activity, intraoral ?: emptyList(), imaging ?: emptyList(), facial ?: emptyList())(this)
 }
 
-internal fun CaseCloudLibDetailPadItem14(activity: CaseCloudLibDetailActivity): PadItem = { CaseCloudLibDetailOtherPhotosTitle(activity)(this) }
+internal fun CaseCloudLibDetailPadOtherPhotosTitleItem(activity: CaseCloudLibDetailActivity): PadItem = { CaseCloudLibDetailOtherPhotosTitle(activity)(this) }
 
-internal fun CaseCloudLibDetailPadItem15(otherPhotos: List<String>, activity: CaseCloudLibDetailActivity): PadItem =
+internal fun CaseCloudLibDetailPadOtherPhotosItem(otherPhotos: List<String>, activity: CaseCloudLibDetailActivity): PadItem =
     { CaseCloudLibDetailOtherPhotos(otherPhotos, activity)(this) }
 
-internal fun CaseCloudLibDetailPadItem16(activity: CaseCloudLibDetailActivity): PadItem = { CaseCloudLibDetailCaseContentTitle(activity)(this) }
+internal fun CaseCloudLibDetailPadCaseContentTitleItem(activity: CaseCloudLibDetailActivity): PadItem = { CaseCloudLibDetailCaseContentTitle(activity)(this) }
 
-internal fun CaseCloudLibDetailPadItem17(content: IllnessCaseContent): PadItem = { CaseCloudLibDetailCaseContentText(content)(this) }
+internal fun CaseCloudLibDetailPadCaseContentItem(content: IllnessCaseContent): PadItem = { CaseCloudLibDetailCaseContentText(content)(this) }
 
-internal fun CaseCloudLibDetailPadItem18(activity: CaseCloudLibDetailActivity): PadItem = { activity.CXItemTitle("医生小结") }
+internal fun CaseCloudLibDetailPadDoctorSummaryTitleItem(activity: CaseCloudLibDetailActivity): PadItem = { activity.CXItemTitle("医生小结") }
 
-internal fun CaseCloudLibDetailPadItem19(content: IllnessCaseContentVOBean?): PadItem = { DoctorSummary(content) }
+internal fun CaseCloudLibDetailPadDoctorSummaryItem(content: IllnessCaseContentVOBean?): PadItem = { DoctorSummary(content) }
 
-internal fun CaseCloudLibDetailPadItem20(activity: CaseCloudLibDetailActivity, isCollect: Boolean, onCollect: () -> Unit): PadItem =
+internal fun CaseCloudLibDetailPadBottomBarItem(activity: CaseCloudLibDetailActivity, isCollect: Boolean, onCollect: () -> Unit): PadItem =
     { PadBottomItem(activity, isCollect, onCollect)(this, 0) }
