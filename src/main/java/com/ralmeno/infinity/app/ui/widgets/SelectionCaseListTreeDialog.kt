@@ -74,13 +74,9 @@ class SelectionCaseListTreeDialog(
         view.findViewById<TextView>(R.id.btn_back).setOnClickListener {
             // When screenData is null nothing is written, and sureDialog receives null.
             screenData?.oneOlogy = mAdapter.getSingleSelect()
-            screenData?.twoOlogy = mAdapter.getMultiSelectIds().split(",")
-                .filter { id -> mAddData.any { it.dataId.toString() == id } }
-                .joinToString(",")
+            screenData?.twoOlogy = mAdapter.getMultiSelectIds(mAddData)
             screenData?.oneBrand = mAdapterTwo.getSingleSelect()
-            screenData?.twoBrand = mAdapterTwo.getMultiSelectIds().split(",")
-                .filter { id -> mAddDataTwo.any { it.dataId.toString() == id } }
-                .joinToString(",")
+            screenData?.twoBrand = mAdapterTwo.getMultiSelectIds(mAddDataTwo)
             screenData?.zoneId = mAdapterThree.getSingleSelect()
 
             dialogInterface.sureDialog(screenData)

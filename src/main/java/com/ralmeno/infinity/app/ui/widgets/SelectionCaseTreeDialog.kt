@@ -61,9 +61,7 @@ class SelectionCaseTreeDialog(
             // Writes the adapter's choices into the caller's own screenData object before handing
             // it back.
             screenData.oneOlogy = mAdapter.getSingleSelect()
-            screenData.twoOlogy = mAdapter.getMultiSelectIds().split(",")
-                .filter { id -> mAddData.any { it.dataId.toString() == id } }
-                .joinToString(",")
+            screenData.twoOlogy = mAdapter.getMultiSelectIds(mAddData)
             dialogInterface.sureDialog(screenData)
         }
         rootView.findViewById<TextView>(R.id.btn_get).setOnClickListener {

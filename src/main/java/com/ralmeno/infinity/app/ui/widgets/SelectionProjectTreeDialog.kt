@@ -65,9 +65,7 @@ class SelectionProjectTreeDialog(
             // If screenData is null, sureDialog receives null and the adapter's selection is not
             // passed on.
             screenData?.oneOlogy = mAdapter.getSingleSelect()
-            screenData?.twoOlogy = mAdapter.getMultiSelectIds().split(",")
-                .filter { id -> mAddData.any { it.dataId.toString() == id } }
-                .joinToString(",")
+            screenData?.twoOlogy = mAdapter.getMultiSelectIds(mAddData)
             dialogInterface.sureDialog(screenData)
         }
         view.findViewById<TextView>(R.id.btn_get).setOnClickListener {

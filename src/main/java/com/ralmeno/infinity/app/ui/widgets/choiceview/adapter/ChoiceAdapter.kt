@@ -257,6 +257,13 @@ class ChoiceAdapter (private var dialogInterface: ClickListener? = null): Choice
     }
 
     /**
+     * The selected multi-choice ids that stand among [shown], comma-separated in selection order;
+     * ids of items no longer shown are left out.
+     */
+    fun getMultiSelectIds(shown: List<GridItemBean>): String =
+        mMultiSelectIds.filter { id -> shown.any { it.dataId.toString() == id } }.joinToString(",")
+
+    /**
      * 清空所有选中状态
      */
     fun clear() {
