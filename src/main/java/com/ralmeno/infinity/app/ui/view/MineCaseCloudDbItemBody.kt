@@ -65,7 +65,6 @@ class MineCaseCloudDbItemBody(
         if (clickPosition.value == "0") {
             // Under "0", every record held by the adapter enters the set.
             holder.binding.isSelection.isSelected = true
-            selectedPositions.add(item.id)
             adapter.items.forEach { if (it is GetMyDoctorIllnessCasePageBean.RecordsBean) selectedPositions.add(it.id) }
         } else if (clickPosition.value == "-1") {
             //取消全选

@@ -54,7 +54,6 @@ class SettingProcessPhotosListItemBody(
             // "-1" empties the selection, and any other value just mirrors the set.
             if (clickPosition.value == "0") {
                 holder.binding.isSelection.isSelected = true  // 修改选中状态为当前项
-                selectedPositions.add(item.id)  // 将当前项的ID加入到选中列表中
                 adapter.items.forEach { if (it is ProcessPhotosBeans.RecordsBean) selectedPositions.add(it.id) }
             } else if (clickPosition.value == "-1") {
                 selectedPositions.clear()
