@@ -64,6 +64,10 @@ class ThreeJobsTest {
         phone.tap("数字化")
         phone.tap("确定")
         assertEquals(listOf("口腔扫描仪"), f.list())
+        // Opened again, the panel shows that choice; confirmed unchanged, it stays.
+        phone.tap(f.requireView().findViewById<View>(R.id.filter))
+        phone.tap("确定")
+        assertEquals(listOf("口腔扫描仪"), f.list())
     }
 
     @Test

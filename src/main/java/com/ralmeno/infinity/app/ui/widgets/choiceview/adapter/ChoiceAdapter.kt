@@ -23,10 +23,15 @@ class ChoiceAdapter (private var dialogInterface: ClickListener? = null): Choice
     private val mMultiSelectIds = ArrayList<String>()
 
     /**
-     * Replaces the list reference but keeps mSingleSelectId and mMultiSelectIds.
+     * Replaces the list reference; items it marks as chosen, other than "全部", count as picked, so
+     * a stored selection confirmed unchanged is kept.
      */
     override fun initData(mData: MutableList<GridItemBean>) {
         this.mData = mData
+        for (item in mData) {
+            if (!item.isChoice || item.isAllChoice) continue
+            if (item.isMultiChoice) mMultiSelectIds.add(item.dataId.toString()) else mSingleSelectId = item.dataId.toString()
+        }
         notifyDataSetChanged()
     }
 
