@@ -254,7 +254,6 @@ class SettingBooksPhotosAddVideoDialogFragment :
 
             mBinding.saveButton.id -> {
                 //在这里修改可视状态
-                val selectedPositionsSet: Set<Int>? = mSelectionVideoItemBody.getSelectedPositionsSet()
                 // Always built from the full dataList, never from a search-filtered view, so a
                 // search does not drop items from the save.
                 showVideoList = mutableListOf()
@@ -266,10 +265,9 @@ class SettingBooksPhotosAddVideoDialogFragment :
                     val bean = ShowVideoBean()
                     bean.videoId = item.videoRecord?.id ?: 0
                     bean.isVisible = "1"
-                    // Despite its name, the set is matched against video record ids, not list
-                    // positions. A match marks the video visible ("0"); everything else is sent as
-                    // "1".
-                    if (selectedPositionsSet?.contains(item.videoRecord.id) == true) {
+                    // A row marked "0", bound or not, is sent visible ("0"); everything else is
+                    // sent as "1".
+                    if (item.isVisible == "0") {
                         bean.isVisible = "0"
                     }
                     showVideoList.add(bean)

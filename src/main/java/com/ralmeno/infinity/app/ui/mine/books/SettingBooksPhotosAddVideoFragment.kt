@@ -203,8 +203,8 @@ class SettingBooksPhotosAddVideoFragment : BaseMvpFragment<ActivitySettingGetBoo
             }
 
             // Rows with isCanDelete true were added in this session and go to newVideoList; rows
-            // loaded from the server go to showVideoList. Each row is sent as "0" if its
-            // videoRecord id is in the item body's selection set, otherwise "1".
+            // loaded from the server go to showVideoList. Each row is sent as "0" if it is marked
+            // "0", which the item body's tap keeps up to date even for rows never bound, otherwise "1".
             mBinding.saveButton.id -> {
                 showVideoList.clear()
                 newVideoList.clear()
@@ -216,8 +216,7 @@ class SettingBooksPhotosAddVideoFragment : BaseMvpFragment<ActivitySettingGetBoo
                     val bean = ShowVideoBean()
                     bean.videoId = item?.videoRecord?.id ?: 0
                     bean.isVisible = "1"
-                    val selectedVideoIds = mSelectionVideoItemBody.getSelectedPositionsSet()
-                    if (selectedVideoIds?.contains(item.videoRecord.id) == true) {
+                    if (item.isVisible == "0") {
                         bean.isVisible = "0"
                     }
                     if (item.isCanDelete) {

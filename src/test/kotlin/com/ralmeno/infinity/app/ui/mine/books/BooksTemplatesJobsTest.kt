@@ -12,7 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import stubserver.o
 import stubserver.s
+import stubserver.set
 
 /** Jobs 77-80: visible videos of a form; my templates and sharing; platform/institution templates and copy; create, edit and view a template. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,20 @@ class BooksTemplatesJobsTest : BooksScreens() {
         f.click(R.id.save_button)
         val vis = srv.find("forms", "1")!!.getAsJsonArray("_videos").associate { it.asJsonObject.s("videoId") to it.asJsonObject.s("isVisible") }
         assertEquals(mapOf("1" to "1", "3" to "0"), vis)
+    }
+
+    @Test
+    fun aVisibleVideoNeverScrolledIntoViewIsSavedVisible() {
+        val v1 = srv.find("videos", "1")!!
+        srv.t("videos").addAll((101..112).map { id -> v1.deepCopy().apply { addProperty("id", id) } })
+        srv.find("forms", "1")!!["_videos"] = (101..112).map { o("videoId" to it, "isVisible" to if (it == 112) "0" else "1") }
+        main()
+        go(5001633, bundleOf("id" to "1"))
+        val f = frag<SettingBooksPhotosAddVideoFragment>()
+        assertEquals(null, f.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(11))
+        f.click(R.id.save_button)
+        val vis = srv.find("forms", "1")!!.getAsJsonArray("_videos").associate { it.asJsonObject.s("videoId") to it.asJsonObject.s("isVisible") }
+        assertEquals("0", vis["112"])
     }
 
     @Test
