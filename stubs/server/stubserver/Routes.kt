@@ -577,9 +577,9 @@ val routes = HashMap<String, Ctx.() -> Any?>().apply {
     r("du/getDoctorOrgProcessAtlasPage") { orgMates().let { m -> page(s.t("processAtlases").filter { it.s("doctorId") in m && it.s("shareState") == "0" }.map(::pub)) } }
 
     // ---- the doctor's own media ----
-    r("du/getMyDoctorCaseAtlasPage") { page(own("caseAtlases").map(::pub)) }
-    r("du/getMyDoctorProcessAtlasPage") { page(own("processAtlases").map(::pub)) }
-    r("du/getMyDoctorVideoPage") { page(own("videos").map { video(it) }) }
+    r("du/getMyDoctorCaseAtlasPage") { page(own("caseAtlases").filter { like(it, "folderName") }.map(::pub)) }
+    r("du/getMyDoctorProcessAtlasPage") { page(own("processAtlases").filter { like(it, "atlasName") }.map(::pub)) }
+    r("du/getMyDoctorVideoPage") { page(own("videos").filter { like(it, "videoTitle") }.map { video(it) }) }
     r("du/getMyDoctorIllnessCasePage") { page(own("cases", "uploadUserId").map { caseItem(it) }) }
     r("du/caseAtlasCreateFolder", "du/caseAtlasUpdateFolder") {
         val a = if (this["id"].let { it.isEmpty() || it == "0" }) newRec("caseAtlases", "caseAtlasType" to 1, "picUrl" to "", "pdfCoverImage" to null)

@@ -3,7 +3,9 @@ package com.ralmeno.infinity.app.ui.mine
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -71,6 +73,17 @@ class ToolsDriver(val phone: Phone = Phone()) {
     fun tap(f: Fragment, id: Int) = click(view(f, id))
 
     fun list(f: Fragment): RecyclerView = f.requireView().findViewById(R.id.recycler_view)
+
+    /** Types [text] into the screen's search field and presses Enter, as a keyboard sends it. */
+    fun search(f: Fragment, text: String) {
+        val edit = view(f, R.id.search_edit) as EditText
+        edit.requestFocus()
+        shadowOf(phone.activity).setCurrentFocus(edit)
+        edit.setText(text)
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        phone.settle()
+    }
 
     /** Confirms the open "操作确认" dialog (LogoutDialog). */
     fun confirm() { click(ShadowDialog.getLatestDialog().findViewById(com.ralmeno.infinity.base.R.id.positive_button_rl)) }

@@ -169,8 +169,9 @@ class SettingCasePhotosFragment: BaseRecycleMvpFragment<ActivitySettingVideoCase
     }
 
     override fun queryInitData() {
-        // Pages hold 20 records. pageNum comes from the base fragment.
-        mPresenter.get(HttpUtils.getPageAndSizeData(pageNum, 20), "business/doctorUser/getMyDoctorCaseAtlasPage")
+        // Pages hold 20 records. pageNum comes from the base fragment; the searched text narrows
+        // the atlases by name.
+        mPresenter.get(FastHttpUtils.paramsFoeGet("pageNum", pageNum, "pageSize", 20, "folderName", videoTitle), "business/doctorUser/getMyDoctorCaseAtlasPage")
     }
 
     /**

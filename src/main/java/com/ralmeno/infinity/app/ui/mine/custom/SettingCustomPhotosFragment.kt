@@ -132,8 +132,9 @@ class SettingCustomPhotosFragment : BaseRecycleMvpFragment<ActivitySettingProces
     }
 
     override fun queryInitData() {
-        // Requests pages of 20, using the pageNum kept by the base fragment.
-        mPresenter.get(HttpUtils.getPageAndSizeData(pageNum, 20), "business/doctorUser/getMyDoctorVideoPage")
+        // Requests pages of 20, using the pageNum kept by the base fragment, of videos whose title
+        // holds the searched text.
+        mPresenter.get(FastHttpUtils.paramsFoeGet("pageNum", pageNum, "pageSize", 20, "videoTitle", videoTitle), "business/doctorUser/getMyDoctorVideoPage")
     }
 
     var videoTitle = ""

@@ -148,6 +148,8 @@ class SettingProcessPhotosFragment :
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 hideKeyboard()
                 videoTitle = mBinding.searchEdit.text.toString()
+                pageNum = 1
+                queryInitData()
             }
             false
         })
@@ -171,12 +173,12 @@ class SettingProcessPhotosFragment :
     }
 
     /**
-     * Fetches page pageNum with 20 records per page. The request path doubles as the code that
-     * onSuccess matches on.
+     * Fetches page pageNum with 20 records per page, of the atlases whose name holds the searched
+     * text. The request path doubles as the code that onSuccess matches on.
      */
     override fun queryInitData() {
         mPresenter.get(
-            HttpUtils.getPageAndSizeData(pageNum, 20),
+            FastHttpUtils.paramsFoeGet("pageNum", pageNum, "pageSize", 20, "atlasName", videoTitle),
             "business/doctorUser/getMyDoctorProcessAtlasPage"
         )
     }

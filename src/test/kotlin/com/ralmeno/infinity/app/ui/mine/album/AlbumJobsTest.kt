@@ -42,6 +42,14 @@ class AlbumJobsTest {
     }
 
     @Test
+    fun personalVideosAreSearchedByTitle() {
+        d.login().main().go(50013)
+        val f = d.shown<SettingCustomPhotosFragment>()
+        d.search(f, "正畸")
+        assertTrue(d.phone.texts().toString(), "暂无视频，快去电脑端新增吧~" in d.phone.texts())
+    }
+
+    @Test
     fun chosenPlatformVideosMakeANewAlbumOrJoinAnOldOne() {
         d.login().main().go(50022)
         val f = d.shown<SettingFlowMyVideoActivity>()

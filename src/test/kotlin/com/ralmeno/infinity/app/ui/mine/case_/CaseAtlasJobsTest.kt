@@ -47,6 +47,20 @@ class CaseAtlasJobsTest {
     }
 
     @Test
+    fun caseAndProcessAtlasesAreSearchedByName() {
+        d.login().main().go(50011)
+        val f = d.shown<SettingCasePhotosFragment>()
+        d.search(f, "张先生")
+        assertEquals(1, d.list(f).adapter!!.itemCount)
+        srv.t("processAtlases").add(srv.find("processAtlases", "3")!!.deepCopy().apply { addProperty("id", 4); addProperty("atlasName", "正畸流程") })
+        d.go(50012)
+        val p = d.shown<SettingProcessPhotosFragment>()
+        assertEquals(2, d.list(p).adapter!!.itemCount)
+        d.search(p, "正畸")
+        assertEquals(1, d.list(p).adapter!!.itemCount)
+    }
+
+    @Test
     fun doctorWithoutInstitutionSeesAnEmptyListAndNoSharing() {
         d.login("2").main().go(50011)
         val f = d.shown<SettingCasePhotosFragment>()
