@@ -176,7 +176,7 @@ class LlnessCaseRecordDetailActivity : BaseMvpActivity<ActivityLlnesscaseRecordD
             items.add(SubTitleMessageBean().apply {
                 this.subTitle = "口内照片"
             })//照片
-            for (picture in caseRecordBean.illnessCaseConentVO.treatmentBeforeIntraoralPhotograph) {
+            for (picture in caseRecordBean.illnessCaseConentVO.treatmentAfterPhoto) {
                 items.add(PhotoFourBean(picture))
             }
             items.add(SubTitleMessageBean().apply {
