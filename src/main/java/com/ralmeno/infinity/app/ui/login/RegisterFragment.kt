@@ -192,7 +192,7 @@ class RegisterFragment : BaseMvpFragment<ActivityRegisterBinding, LoginPresenter
             "密码登录" -> ContentUtils.loginType.value = 2
             "短信登录" -> ContentUtils.loginType.value = 1
             "邮箱登录" -> ContentUtils.loginType.value = 3
-            "注册" -> startNewActivity(RegisterFragment::class.java)
+            "注册" -> startNewActivity(RegisterActivity::class.java)
         }
         // This runs for every label, including after the "注册" branch.
         startNewActivity(LoginActivity::class.java)
