@@ -66,9 +66,8 @@ class SearchListActivity : BaseRecycleMvpActivity<ActivitySearchListBinding, Fas
         for (i in 0..15) {
             items.add(1)
         }
-        // The tab list is empty here. It is filled and refreshed in initCommonTabData after the
-        // listener is set.
-        mBinding.tl.setTabData(mTabEntities)
+        // The tab list is empty here. It is filled and handed to the tab layout in
+        // initCommonTabData after the listener is set.
         mBinding.tl.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
 
@@ -85,8 +84,8 @@ class SearchListActivity : BaseRecycleMvpActivity<ActivitySearchListBinding, Fas
     // 初始化标签
     private fun initCommonTabData() {
         mTabEntities.add(TabEntity("椅旁沟通", 0, 0))
-        // The tab layout only re-reads mTabEntities on this notify.
-        mBinding.tl.notifyDataSetChanged()
+        // The tab layout copies the list it is given and refuses an empty one.
+        mBinding.tl.setTabData(mTabEntities)
     }
 
     override fun initBinding(): ActivitySearchListBinding {
