@@ -21,13 +21,14 @@ class GetInformedConsentFormDetailsQrItemBody: ItemViewBinder<BooksSignQrBean,Ge
             GlideUtils.loadImage(AppUtils.getContext(), item.informedConsentFormQrCode, holder.binding.qrCode)
             // Visibility is set in both branches, so a recycled row never keeps the state from a
             // previous item.
+            // signState 0 is signed: the user signature shows in place of the title.
             if (item.signState==0){
                 GlideUtils.loadImage(AppUtils.getContext(), item.signPic, holder.binding.userSignIcon)
-                titleItem.visibility = View.VISIBLE
-                userSignIcon.visibility = View.GONE
-            }else{
                 titleItem.visibility = View.GONE
                 userSignIcon.visibility = View.VISIBLE
+            }else{
+                titleItem.visibility = View.VISIBLE
+                userSignIcon.visibility = View.GONE
             }
 
             GlideUtils.loadImage(AppUtils.getContext(), item.doctorSignPic, holder.binding.doctorSignIcon)
