@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import me.drakeet.multitype.ItemViewBinder
 
 /**
- * clickPosition works as a mode. "0" selects each item as it binds, "-1" deselects each item as it
- * binds, and any other value shows the stored selection.
+ * clickPosition works as a mode. "0" selects every item of the adapter, "-1" clears the selection,
+ * and any other value shows the stored selection.
  */
 class SettingCasePhotosDetailItemBody(private var isEdit: MutableStateFlow<Boolean>, private var clickPosition: MutableStateFlow<String>, private var onItemClick: ((String, Int, Int) -> Unit)? = null) :
     ItemViewBinder<String, SettingCasePhotosDetailItemBody.ViewHolder>() {
@@ -32,13 +32,12 @@ class SettingCasePhotosDetailItemBody(private var isEdit: MutableStateFlow<Boole
         GlideUtils.loadImage(AppUtils.getContext(), item, holder.binding.img)
         if(isEdit.value) {
             holder.binding.isSelection.visibility = View.VISIBLE
-            // Only bound items are added, so rows never scrolled into view stay unselected.
             if (clickPosition.value == "0") {
                 holder.binding.isSelection.isSelected = true
-                selectedPositions.add(item)
+                adapter.items.forEach { if (it is String) selectedPositions.add(it) }
 
             } else if (clickPosition.value == "-1") {
-                selectedPositions.remove(item)
+                selectedPositions.clear()
                 holder.binding.isSelection.isSelected = false
             } else {
                 holder.binding.isSelection.isSelected = selectedPositions.contains(item)
