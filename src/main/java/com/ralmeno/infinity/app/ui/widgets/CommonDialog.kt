@@ -54,7 +54,7 @@ class CommonDialog : BaseDialogs<LayoutCommonDialogBinding> {
 
     private var titleStr: String? = null
     private var messageStr: String? = null
-    private var confirmText: String? = null
+    private var confirmText: String? = "确认"
     private var cancelText: String? = null
     override fun initView(savedInstanceState: Bundle?) {
         // The dialog is dismissed before affirm runs. With no listener set, the confirm button
