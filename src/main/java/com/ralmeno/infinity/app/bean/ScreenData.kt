@@ -8,11 +8,12 @@ data class ScreenData(
     var zoneId:String?=null //战区
 ){
     /**
-     * Sets oneOlogy, twoOlogy, oneBrand and zoneId to null; twoBrand keeps its value.
+     * Sets every filter to null.
      */
     fun reset(){
         oneOlogy = null
         oneBrand = null
+        twoBrand = null
         twoOlogy = null
         zoneId = null
     }
