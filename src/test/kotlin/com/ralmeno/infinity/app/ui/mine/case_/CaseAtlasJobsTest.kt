@@ -93,14 +93,7 @@ class CaseAtlasJobsTest {
         d.login().main().go(500113)
         d.tap(d.shown<SettingUploadPhotosPdfFragment>(), R.id.add_video_layout)
         val pick = d.shown<SettingAddVideoFragment>()
-        val edit = d.view(pick, R.id.search_edit) as EditText
-        edit.requestFocus()
-        org.robolectric.Shadows.shadowOf(d.phone.activity).setCurrentFocus(edit)
-        edit.setText("种植")
-        // Enter pressed and released, as a keyboard sends it.
-        edit.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
-        edit.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
-        d.phone.settle()
+        d.search(pick, "种植")
         assertEquals(2, d.list(pick).adapter!!.itemCount)
     }
 
